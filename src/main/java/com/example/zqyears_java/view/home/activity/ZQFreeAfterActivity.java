@@ -246,7 +246,7 @@ public class ZQFreeAfterActivity extends BaseActivity
       case 7:
         Glide.with(this).load(R.mipmap.free_experience_original7).into(pathImg);
         Glide.with(this).load(R.mipmap.free_experience_change7).into(resultPathImg);
-        Glide.with(this).load(R.mipmap.free_experience_exhibition8).into(bottomImg);
+        Glide.with(this).load(R.mipmap.free_experience_exhibition7).into(bottomImg);
         break;
       case 8:
         Glide.with(this).load(R.mipmap.free_experience_original8).into(pathImg);

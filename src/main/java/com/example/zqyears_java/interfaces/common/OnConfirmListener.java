@@ -1,0 +1,5 @@
+package com.example.zqyears_java.interfaces.common;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}

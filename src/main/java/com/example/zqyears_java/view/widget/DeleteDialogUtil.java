@@ -1,0 +1,72 @@
+package com.example.zqyears_java.view.widget;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.example.zqyears_java.interfaces.common.OnConfirmListener;
+import com.example.zqyears_java.utils.Utils;
+
+/**
+ * Asks before a picture is deleted: a popup over the list showing the picture, with cancel and
+ * delete. Only delete calls the listener; either button closes the popup.
+ */
+public class DeleteDialogUtil {
+
+    public static void showDeleteDialog(Activity activity, View parent, String path, OnConfirmListener listener) {
+        int padding = Utils.dp2px(activity, 16);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER_HORIZONTAL);
+        layout.setPadding(padding, padding, padding, padding);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.WHITE);
+        background.setCornerRadius(padding / 2f);
+        layout.setBackground(background);
+
+        ImageView imageView = new ImageView(activity);
+        int size = Utils.dp2px(activity, 120);
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(activity).load(path).into(imageView);
+        layout.addView(imageView);
+
+        TextView message = new TextView(activity);
+        message.setPadding(0, padding, 0, padding);
+        message.setTextColor(Color.BLACK);
+        message.setText("确定删除这张照片吗？");
+        layout.addView(message);
+
+        LinearLayout buttons = new LinearLayout(activity);
+        TextView cancel = button(activity, "取消", Color.GRAY, padding);
+        TextView confirm = button(activity, "删除", Color.RED, padding);
+        buttons.addView(cancel);
+        buttons.addView(confirm);
+        layout.addView(buttons);
+
+        PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        cancel.setOnClickListener(v -> popupWindow.dismiss());
+        confirm.setOnClickListener(v -> {
+            popupWindow.dismiss();
+            listener.onConfirm();
+        });
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
+    }
+
+    private static TextView button(Activity activity, String text, int color, int padding) {
+        TextView button = new TextView(activity);
+        button.setPadding(padding * 2, padding / 2, padding * 2, padding / 2);
+        button.setTextColor(color);
+        button.setText(text);
+        return button;
+    }
+}

@@ -1,6 +1,6 @@
 package com.example.zqyears_java.view.widget;
 
-import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -21,9 +21,9 @@ import com.example.zqyears_java.utils.Utils;
  */
 public class DeleteDialogUtil {
 
-    public static void showDeleteDialog(Activity activity, View parent, String path, OnConfirmListener listener) {
-        int padding = Utils.dp2px(activity, 16);
-        LinearLayout layout = new LinearLayout(activity);
+    public static void showDeleteDialog(Context context, View parent, String path, OnConfirmListener listener) {
+        int padding = Utils.dp2px(context, 16);
+        LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setPadding(padding, padding, padding, padding);
@@ -32,22 +32,22 @@ public class DeleteDialogUtil {
         background.setCornerRadius(padding / 2f);
         layout.setBackground(background);
 
-        ImageView imageView = new ImageView(activity);
-        int size = Utils.dp2px(activity, 120);
+        ImageView imageView = new ImageView(context);
+        int size = Utils.dp2px(context, 120);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(activity).load(path).into(imageView);
+        Glide.with(context).load(path).into(imageView);
         layout.addView(imageView);
 
-        TextView message = new TextView(activity);
+        TextView message = new TextView(context);
         message.setPadding(0, padding, 0, padding);
         message.setTextColor(Color.BLACK);
         message.setText("确定删除这张照片吗？");
         layout.addView(message);
 
-        LinearLayout buttons = new LinearLayout(activity);
-        TextView cancel = button(activity, "取消", Color.GRAY, padding);
-        TextView confirm = button(activity, "删除", Color.RED, padding);
+        LinearLayout buttons = new LinearLayout(context);
+        TextView cancel = button(context, "取消", Color.GRAY, padding);
+        TextView confirm = button(context, "删除", Color.RED, padding);
         buttons.addView(cancel);
         buttons.addView(confirm);
         layout.addView(buttons);
@@ -62,8 +62,8 @@ public class DeleteDialogUtil {
         popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 
-    private static TextView button(Activity activity, String text, int color, int padding) {
-        TextView button = new TextView(activity);
+    private static TextView button(Context context, String text, int color, int padding) {
+        TextView button = new TextView(context);
         button.setPadding(padding * 2, padding / 2, padding * 2, padding / 2);
         button.setTextColor(color);
         button.setText(text);

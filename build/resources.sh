@@ -57,9 +57,11 @@ for c in stubs/native/*.c; do
 done
 # The stand-in servers (stubs/java/standin): one self-signed certificate for every host they answer
 # for, a trust store holding it, and a JVM hosts file that points those names at this machine
+# (STANDIN_ADDRESS picks another loopback address, so that two checkouts can test side by side)
+ADDRESS=${STANDIN_ADDRESS:-127.0.0.1}
 STUB_HOSTS="api.app-service.example visual.volcengineapi.com cv-api.bytedance.com api.mch.weixin.qq.com api.weixin.qq.com oss.app-service.example"
 mkdir -p $T/stub
-if [ "$(cat $T/stub/hosts 2>/dev/null)" != "127.0.0.1 $STUB_HOSTS" ] || [ ! -f $T/stub/trust.p12 ]; then
+if [ "$(cat $T/stub/hosts 2>/dev/null)" != "$ADDRESS $STUB_HOSTS" ] || [ ! -f $T/stub/trust.p12 ]; then
     rm -f $T/stub/server.p12 $T/stub/trust.p12
     san=$(printf 'dns:%s,' $STUB_HOSTS)
     keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stand-in \
@@ -69,5 +71,5 @@ if [ "$(cat $T/stub/hosts 2>/dev/null)" != "127.0.0.1 $STUB_HOSTS" ] || [ ! -f $
         -file $T/stub/server.cer >/dev/null 2>&1
     keytool -importcert -noprompt -alias standin -file $T/stub/server.cer -storetype PKCS12 \
         -keystore $T/stub/trust.p12 -storepass changeit >/dev/null 2>&1
-    echo "127.0.0.1 $STUB_HOSTS" > $T/stub/hosts
+    echo "$ADDRESS $STUB_HOSTS" > $T/stub/hosts
 fi

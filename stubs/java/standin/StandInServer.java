@@ -26,13 +26,13 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for every remote host the app names, on ONE HTTPS listener on this machine (loopback,
- * port 443), told apart by the Host header: the app's server (AppServer), the image-processing
- * service (ImageService), WeChat Pay and WeChat sign-in (WeChatServer) and the object store
- * (ObjectStore). The JVM reaches it through two settings that build/resources.sh makes under
- * target/stub: -Djdk.net.hosts.file=target/stub/hosts (the names mapped to this machine) and
- * -Djavax.net.ssl.trustStore=target/stub/trust.p12 (password changeit) holding its self-signed
- * certificate; -Dstubs.keystore=target/stub/server.p12 is its own key. Tests start and stop it.
+ * Stand-in for every remote host the app names, on ONE HTTPS listener on this machine (port 443
+ * of the loopback address that the hosts file gives), told apart by the Host header: the app's
+ * server (AppServer), the image-processing service (ImageService), WeChat Pay and WeChat sign-in
+ * (WeChatServer) and the object store (ObjectStore). The JVM reaches it through two settings that
+ * build/resources.sh makes under target/stub: -Djdk.net.hosts.file=target/stub/hosts (the names
+ * mapped to this machine) and -Djavax.net.ssl.trustStore=target/stub/trust.p12 (password
+ * changeit) holding its self-signed certificate; -Dstubs.keystore=target/stub/server.p12 is its own key. Tests start and stop it.
  */
 public final class StandInServer {
     static final String APP_HOST = "api.app-service.example";
@@ -57,7 +57,7 @@ public final class StandInServer {
         kmf.init(keyStore, PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(APP_HOST), 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", StandInServer::handle);
         executor = Executors.newCachedThreadPool();

@@ -32,7 +32,8 @@ import javax.net.ssl.SSLContext;
  * (WeChatServer) and the object store (ObjectStore). The JVM reaches it through two settings that
  * build/resources.sh makes under target/stub: -Djdk.net.hosts.file=target/stub/hosts (the names
  * mapped to this machine) and -Djavax.net.ssl.trustStore=target/stub/trust.p12 (password
- * changeit) holding its self-signed certificate; -Dstubs.keystore=target/stub/server.p12 is its own key. Tests start and stop it.
+ * changeit) holding its self-signed certificate; -Dstubs.keystore=target/stub/server.p12 is its
+ * own key. Tests start and stop it.
  */
 public final class StandInServer {
     static final String APP_HOST = "api.app-service.example";

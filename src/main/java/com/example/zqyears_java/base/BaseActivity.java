@@ -33,6 +33,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         mContext = this;
         mActivity = this;
         presenter = initPresenter();
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
         initView();
         initData();
     }

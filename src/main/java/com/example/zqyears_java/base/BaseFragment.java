@@ -39,6 +39,9 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         View view = inflater.inflate(getLayout(), container, false);
         unbinder = ButterKnife.bind(this, view);
         presenter = createPresenter();
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
         initView(view);
         initData();
         return view;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.example.zqyears_java.interfaces.IBaseView;
 import com.example.zqyears_java.interfaces.IPresenter;
@@ -23,13 +22,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     protected Context mContext;
     protected Activity mActivity;
     protected IPresenter presenter;
-    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayout());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mContext = this;
         mActivity = this;
         presenter = initPresenter();
@@ -38,12 +36,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         }
         initView();
         initData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        unbinder.unbind();
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.example.zqyears_java.interfaces.IBaseView;
 import com.example.zqyears_java.interfaces.IPresenter;
@@ -25,7 +24,6 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     protected Context mContext;
     protected Activity mActivity;
     protected IPresenter presenter;
-    private Unbinder unbinder;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -37,7 +35,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayout(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView(this);
@@ -45,12 +43,6 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         initView(view);
         initData();
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     /** The activity this page is attached to, or null once detached. */

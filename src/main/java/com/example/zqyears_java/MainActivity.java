@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
         // API 21–28 take the Android ID as oaid right away; newer versions wait for the OaidHelper
         // callback, so there callGetLoginActive may run after initData has already sent its
         // requests. MyApp.oaid is set before callGetLoginActive on both paths.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             MyApp.oaid = DeviceIdentifier.getAndroidID(this);
             callGetLoginActive();
         } else {

@@ -52,8 +52,9 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/$assets
 android_custom_package=com.example.zqyears_java
 PROPS
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 for c in stubs/native/*.c; do
-    gcc -shared -fPIC -o $T/native/lib$(basename "$c" .c).so "$c"
+    gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o $T/native/lib$(basename "$c" .c).so "$c"
 done
 # The stand-in servers (stubs/java/standin): one self-signed certificate for every host they answer
 # for, a trust store holding it, and a JVM hosts file that points those names at this machine

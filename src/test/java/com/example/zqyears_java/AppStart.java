@@ -23,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import standin.StandInServer;
+
 /**
  * Starts the app the way a phone would, and no more: `mvn -q test -Dtest=AppStart`. With the
  * stand-in servers up, Robolectric builds the app from its manifest, the launcher
@@ -36,6 +38,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StandInServer.start();
         File screens = new File("target/screens");
         screens.mkdirs();
         Activity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
@@ -50,6 +53,7 @@ public class AppStart {
             activity = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
+        StandInServer.stop();
     }
 
     private static void save(View view, File file) throws Exception {

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -61,7 +64,7 @@ public class ScreensTest {
         // The guide's button turns the page twice, then opens the main screen.
         for (int page = 0; page < 3; page++) {
             guide.findViewById(R.id.activity_guide_bottom_btn_layout).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            drawFrames(guide);
         }
         next(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
@@ -91,6 +94,20 @@ public class ScreensTest {
             assertEquals(pages[i], shown.getClass());
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
+    }
+
+    /**
+     * Lets two seconds pass, drawing the window as a screen would: the pager moves its page only
+     * while it is drawn, and settles on the frame after its scroll ends.
+     */
+    private static void drawFrames(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 4; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            window.draw(new Canvas(screen));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The start page, once its time on screen is over. */

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The crop screen's frame: resizing keeps the chosen ratio, moving stops at the picture's edge,
@@ -23,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropImageViewTest {
 
     private Bitmap cropped;

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,14 +25,13 @@ import java.time.Duration;
 import standin.StandInServer;
 
 /**
- * Starts the app the way a phone would, and no more: `mvn -q test -Dtest=AppStart`. With the
+ * Starts the app the way a phone would, and no more: the README's start command. With the
  * stand-in servers up, Robolectric builds the app from its manifest, the launcher
  * StartPageActivity starts, and each screen that the one before asks for is started in turn until
  * none is asked for. Each screen's name is printed and its picture saved as target/screens/N-Name.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test

@@ -15,6 +15,11 @@ public class SignUtils {
     public static final String APP_SECRET = "YOUR_APP_SECRET";
 
     public static String getRequestSign(SortedMap<String, String> params) {
+        return getSign(params, APP_SECRET);
+    }
+
+    /** The same scheme under another key; WeChat Pay signs with its merchant key. */
+    static String getSign(SortedMap<String, String> params, String key) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String value = entry.getValue();
@@ -22,7 +27,7 @@ public class SignUtils {
                 sb.append(entry.getKey()).append('=').append(value).append('&');
             }
         }
-        sb.append("key=").append(APP_SECRET);
+        sb.append("key=").append(key);
         return md5(sb.toString());
     }
 

@@ -12,9 +12,6 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,24 +42,7 @@ public class WeChatField {
 
     /** MD5 (upper-case) of "k1=v1&...&key=API_KEY" over the non-empty values, "sign" left out. */
     public static String getSign(SortedMap<String, String> params) {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            String value = entry.getValue();
-            if (value != null && value.length() > 0 && !"sign".equals(entry.getKey())) {
-                sb.append(entry.getKey()).append('=').append(value).append('&');
-            }
-        }
-        sb.append("key=").append(API_KEY);
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02X", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return SignUtils.getSign(params, API_KEY);
     }
 
     public static String parseString2Xml(SortedMap<String, String> params, String sign) {

@@ -48,6 +48,7 @@ final class AppServer {
     private static final Set<String> USED_ORDERS = ConcurrentHashMap.newKeySet();
     private static final Map<String, Integer> QUOTA_USED = new ConcurrentHashMap<>();
     private static final List<JsonObject> IMAGE_LOGS = new ArrayList<>();
+    private static final Map<String, Integer> ANSWERED = new ConcurrentHashMap<>();
 
     private static final class User {
         String cuId;
@@ -77,6 +78,10 @@ final class AppServer {
         PAID_ORDERS.add(outTradeNo);
     }
 
+    static int answered(String path) {
+        return ANSWERED.getOrDefault(path, 0);
+    }
+
     static void handle(HttpExchange exchange) throws IOException {
         String body = new String(StandInServer.readBody(exchange), StandardCharsets.UTF_8);
         JsonObject request = new JsonParser().parse(body).getAsJsonObject();
@@ -85,6 +90,9 @@ final class AppServer {
             reply = error(SIGN_ERROR, "sign error");
         } else {
             reply = answer(exchange.getRequestURI().getPath(), request);
+        }
+        if (reply.get("code").getAsInt() == OK) {
+            ANSWERED.merge(exchange.getRequestURI().getPath(), 1, Integer::sum);
         }
         StandInServer.sendJson(exchange, reply);
     }

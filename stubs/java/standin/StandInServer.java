@@ -82,6 +82,11 @@ public final class StandInServer {
         AppServer.markPaid(outTradeNo);
     }
 
+    /** For tests only: how many requests to this path of the app's server got a 200 reply. */
+    public static int answered(String path) {
+        return AppServer.answered(path);
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             String host = exchange.getRequestHeaders().getFirst("Host");

@@ -1,0 +1,359 @@
+package com.example.zqyears_java.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.zqyears_java.BuildConfig;
+import com.example.zqyears_java.MainActivity;
+import com.example.zqyears_java.R;
+import com.example.zqyears_java.greendao.util.DaoManager;
+import com.example.zqyears_java.utils.RXSPTool;
+import com.example.zqyears_java.view.activity.SubscriptionActivity;
+import com.example.zqyears_java.view.activity.WeiXinBuyYesRequest;
+import com.example.zqyears_java.view.activity.ZQAiRepairWebActivity;
+import com.example.zqyears_java.view.activity.ZQBigPictureImageActivity;
+import com.example.zqyears_java.view.activity.ZQPhotoSelectActivity;
+import com.example.zqyears_java.view.activity.ZQWebViewActivity;
+import com.example.zqyears_java.view.home.activity.ZQBeCarefulActivity;
+import com.example.zqyears_java.view.home.activity.ZQFreeAfterActivity;
+import com.example.zqyears_java.view.home.activity.ZQPictureProcessActivity;
+import com.example.zqyears_java.view.login.ZQLoginActivity;
+import com.example.zqyears_java.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** Jobs 3, 4, 5 and 20: the main screen, the Home tab, the free old-photo samples, the web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndHomeJobsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        // ButterKnife shuts all its click listeners after a click until a post on the main
+        // thread opens them again; a post left over when an earlier test ended never runs.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** Job 3: the start-up requests, for a signed-in user with a paid purchase still unconfirmed. */
+    @Test
+    public void mainScreenStartUpRequestsStoreTheirAnswers() {
+        int activations = StandInServer.answered("/api/device/active");
+        signIn();
+        String openId = RXSPTool.getString(app, "WeXinOpenid");
+        WeiXinBuyYesRequest.addBuyFail(RXSPTool.getString(app, "token"), "com.android.ZQYearsCN.1Month",
+                "order-j3", openId, -1L);
+        StandInServer.markPaid("order-j3");
+        int logins = StandInServer.answered("/api/user/login");
+        int updates = StandInServer.answered("/api/user/update");
+        int logs = StandInServer.answered("/api/user/log");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> DaoManager.getInstance().getDaoSession().getBuyRequestDao().count() == 0
+                && StandInServer.answered("/api/user/log") > logs && StandInServer.answered("/api/user/update") > updates
+                && !RXSPTool.getString(app, "CommodityInformation").isEmpty()
+                && !RXSPTool.getString(app, "openAiToken").isEmpty() && !RXSPTool.getString(app, "showCommodity").isEmpty());
+
+        assertEquals(activations + 1, StandInServer.answered("/api/device/active"));
+        assertEquals(logins + 1, StandInServer.answered("/api/user/login"));
+        assertEquals(BuildConfig.VERSION_NAME, RXSPTool.getString(app, "VersionNumber"));
+        assertEquals("stand-in-config-s10", RXSPTool.getString(app, "openAiToken"));
+        assertTrue(RXSPTool.getString(app, "CommodityInformation").contains("week"));
+        assertEquals("1", RXSPTool.getString(app, "showCommodity"));
+        // The replayed confirmation made the user a member; the Home tab shows the end date.
+        assertEquals("1", RXSPTool.getString(app, "vip"));
+        String endTime = RXSPTool.getString(app, "endTime");
+        TextView homeDate = main.findViewById(R.id.homeDate);
+        assertEquals(View.VISIBLE, homeDate.getVisibility());
+        assertEquals(endTime.substring(0, 10), homeDate.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.home_vip_icon).getVisibility());
+
+        // The next start sends neither the activation nor the login refresh again.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> StandInServer.answered("/api/user/log") > logs + 1);
+        assertEquals(activations + 1, StandInServer.answered("/api/device/active"));
+        assertEquals(logins + 1, StandInServer.answered("/api/user/login"));
+    }
+
+    /** Job 3: the scan tab's red dot lasts until the first tap on it; back twice leaves the app. */
+    @Test
+    public void scanRedDotGoesAtFirstTapAndBackTwiceExits() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.navScanRed).getVisibility());
+        click(main.findViewById(R.id.navScan));
+        assertEquals(View.GONE, main.findViewById(R.id.navScanRed).getVisibility());
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, later.findViewById(R.id.navScanRed).getVisibility());
+
+        later.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(app.getString(R.string.Exit_program), ShadowToast.getTextOfLatestToast());
+        assertFalse(later.isFinishing());
+        SecurityManager before = System.getSecurityManager();
+        int[] exitStatus = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            later.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        } catch (SecurityException expected) {
+            // the process would end here
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(later.isFinishing());
+        assertEquals(0, exitStatus[0]);
+    }
+
+    /** Job 4: badge, banner items and every tile of the Home tab. */
+    @Test
+    public void homeTabOpensEachFeature() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home_vip_icon).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.homeDate).getVisibility());
+
+        banner(main, 0).performClick();
+        Intent careful = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZQBeCarefulActivity.class.getName(), careful.getComponent().getClassName());
+        assertEquals(13, careful.getIntExtra("type", 0));
+        banner(main, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.navScan).isSelected());
+        click(main.findViewById(R.id.navHome));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int[] tiles = {R.id.homeNightScene, R.id.homeSuperHd, R.id.homeStretch, R.id.homeEnhance, R.id.homeOpenEyes,
+                R.id.homeUnblur, R.id.homeBgRemover, R.id.homePhotoMove, R.id.homeHitchcock, R.id.homeDemon,
+                R.id.homeAngel, R.id.homePixar, R.id.home3dCartoon, R.id.homeBlackWhite, R.id.homeDespeckle,
+                R.id.homePhotoFlow, R.id.homeAnimation, R.id.homeSkinBeauty, R.id.homeOldRepair};
+        int[] types = {21, 20, 8, 7, 5, 22, 10, 23, 11, 27, 26, 24, 25, 17, 3, 12, 6, 2, 13};
+        for (int i = 0; i < tiles.length; i++) {
+            Intent select = tap(main, tiles[i]);
+            assertEquals(ZQPhotoSelectActivity.class.getName(), select.getComponent().getClassName());
+            assertEquals(types[i], select.getIntExtra("type", -1));
+        }
+        assertEquals(SubscriptionActivity.class.getName(), tap(main, R.id.homeVip).getComponent().getClassName());
+        Intent repair = tap(main, R.id.homeAIRepair);
+        assertEquals(ZQAiRepairWebActivity.class.getName(), repair.getComponent().getClassName());
+        assertEquals("http://repair.example/app/#/dama", repair.getStringExtra("webUrl"));
+
+        // A second tap within a second is dropped.
+        tap(main, R.id.homeOldRepair);
+        click(main.findViewById(R.id.homeOldRepair));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Job 5: from banner item 0 through a free sample to its before/after slider. */
+    @Test
+    public void oldPhotoNotesRunAFreeSample() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        banner(main, 0).performClick();
+        Activity careful = start(shadowOf(main).getNextStartedActivity(), ZQBeCarefulActivity.class);
+        click(careful.findViewById(R.id.activity_be_careful_btn));
+        Intent select = shadowOf(careful).getNextStartedActivity();
+        assertEquals(ZQPhotoSelectActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals(13, select.getIntExtra("type", 0));
+
+        click(careful.findViewById(R.id.activity_be_careful_big_picture_img2));
+        Activity preview = start(shadowOf(careful).getNextStartedActivity(), ZQBigPictureImageActivity.class);
+        waitASecond();
+        click(preview.findViewById(R.id.big_picture_layoutbtn));
+        assertTrue(preview.isFinishing());
+        Activity process = start(shadowOf(preview).getNextStartedActivity(), ZQPictureProcessActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(process.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(process.isFinishing());
+        Intent after = shadowOf(process).getNextStartedActivity();
+        assertEquals(2, after.getIntExtra("freePosition", 0));
+        Activity result = start(after, ZQFreeAfterActivity.class);
+
+        // Dragging the handle moves the split with the finger.
+        View handle = result.findViewById(R.id.activity_after_treatment_bottomDrag);
+        View split = result.findViewById(R.id.activity_after_treatment_pathLayout);
+        int width = split.getLayoutParams().width;
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width, 10, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, width - 100, 10, 0));
+        assertEquals(width - 100, split.getLayoutParams().width, handle.getWidth() / 2 + 1);
+        click(result.findViewById(R.id.activity_after_treatment_leftImg));
+        assertTrue(result.isFinishing());
+    }
+
+    /** Job 20: a plain page with its title, and the repair page with its data and save bridge. */
+    @Test
+    public void webPagesShowTheirPageAndSaveWhatThePageHands() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navMe));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.mine_PrivacyPolicy_layout));
+        Activity page = start(shadowOf(main).getNextStartedActivity(), ZQWebViewActivity.class);
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("http://h5.example/policy/privacyPolicy.html",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        click(main.findViewById(R.id.navHome));
+        Activity repair = start(tap(main, R.id.homeAIRepair), ZQAiRepairWebActivity.class);
+        WebView web = repair.findViewById(R.id.aiWebView);
+        assertEquals("人工精修", ((TextView) repair.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("http://repair.example/app/#/dama", shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("javascript:setAppFn({\"bundleId\":\"" + app.getPackageName() + "\",\"userId\":\""
+                + RXSPTool.getString(app, "UserOnly") + "\"})", shadowOf(web).getLastEvaluatedJavascript());
+
+        Bitmap picture = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Object bridge = shadowOf(web).getJavascriptInterface("save");
+        Method save = bridge.getClass().getMethod("save", String.class);
+        save.setAccessible(true);
+        save.invoke(bridge, "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        waitFor(() -> app.getString(R.string.Failed_to_save_video_yes).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(),
+                shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri().getAuthority());
+    }
+
+    /** Taps a view as a user would: once the screen has settled, and lets the tap's work run. */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a Home tile a second after the last tap (a faster one is dropped) and gives the screen it asked for. */
+    private static Intent tap(Activity main, int id) {
+        waitASecond();
+        click(main.findViewById(id));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static void waitASecond() {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View banner(Activity main, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView banner = main.findViewById(R.id.mBannerRecyclerView);
+        banner.scrollToPosition(position);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        View item = banner.getLayoutManager().findViewByPosition(position);
+        assertNotNull(item);
+        return item;
+    }
+
+    private static Activity start(Intent intent, Class<? extends Activity> expected) {
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Idles the main thread until the condition holds, for at most 20 seconds. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int tries = 0; !condition.getAsBoolean(); tries++) {
+            assertTrue("timed out", tries < 2000);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Signs in as a user would: the Mine header opens the login screen, the agreement box is
+     * ticked, WeChat's sign-in reply reaches WXEntryActivity, and the login screen then logs in to
+     * the app's server.
+     */
+    private void signIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navMe));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.llLogin));
+        Intent loginIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZQLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        ActivityController<ZQLoginActivity> login = Robolectric.buildActivity(ZQLoginActivity.class, loginIntent).setup();
+        click(login.get().findViewById(R.id.activity_login_bottom_select_img));
+        click(login.get().findViewById(R.id.activity_wechat_login));
+        login.pause();
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "code-" + System.nanoTime();
+        resp.state = "wechat_sdk_demo_test";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Intent reply = new Intent(app, WXEntryActivity.class).putExtras(extras);
+        String content = "";
+        int sdkVersion = 0x27000D00;
+        reply.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        reply.putExtra("_mmessage_content", content);
+        reply.putExtra("_mmessage_sdkVersion", sdkVersion);
+        reply.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        reply.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, reply).setup().get();
+        waitFor(entry::isFinishing);
+
+        login.resume();
+        waitFor(() -> login.get().isFinishing());
+        assertEquals(app.getString(R.string.login_yes), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.zqyears_java.BuildConfig;
 import com.example.zqyears_java.MainActivity;
 import com.example.zqyears_java.R;
+import com.example.zqyears_java.greendao.bean.User;
 import com.example.zqyears_java.greendao.util.DaoManager;
 import com.example.zqyears_java.utils.RXSPTool;
 import com.example.zqyears_java.view.activity.SubscriptionActivity;
@@ -66,9 +67,16 @@ public class StartAndHomeJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        startServersAndOpenClicks();
+    }
+
+    /**
+     * Starts the stand-in servers. ButterKnife shuts all its click listeners after a click until a
+     * post on the main thread opens them again; one left over when an earlier test ended never
+     * runs, so they are opened here.
+     */
+    static void startServersAndOpenClicks() throws Exception {
         StandInServer.start();
-        // ButterKnife shuts all its click listeners after a click until a post on the main
-        // thread opens them again; a post left over when an earlier test ended never runs.
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -90,11 +98,13 @@ public class StartAndHomeJobsTest {
         StandInServer.markPaid("order-j3");
         int logins = StandInServer.answered("/api/user/login");
         int updates = StandInServer.answered("/api/user/update");
+        int infos = StandInServer.answered("/api/user/info");
         int logs = StandInServer.answered("/api/user/log");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> DaoManager.getInstance().getDaoSession().getBuyRequestDao().count() == 0
                 && StandInServer.answered("/api/user/log") > logs && StandInServer.answered("/api/user/update") > updates
+                && StandInServer.answered("/api/user/info") > infos
                 && !RXSPTool.getString(app, "CommodityInformation").isEmpty()
                 && !RXSPTool.getString(app, "openAiToken").isEmpty() && !RXSPTool.getString(app, "showCommodity").isEmpty());
 
@@ -112,9 +122,18 @@ public class StartAndHomeJobsTest {
         assertEquals(endTime.substring(0, 10), homeDate.getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.home_vip_icon).getVisibility());
 
-        // The next start sends neither the activation nor the login refresh again.
+        // The next start sends neither the activation nor the login refresh again; a one-time
+        // purchase confirmed then marks its history photo as bought.
+        User photo = new User();
+        photo.setPath("/photo.jpg");
+        long photoId = DaoManager.getInstance().getDaoSession().getUserDao().insert(photo);
+        WeiXinBuyYesRequest.addBuyFail(RXSPTool.getString(app, "token"), "com.android.ZQYearsCN.Disposable",
+                "order-j3-once", openId, photoId);
+        StandInServer.markPaid("order-j3-once");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> StandInServer.answered("/api/user/log") > logs + 1);
+        waitFor(() -> StandInServer.answered("/api/user/log") > logs + 1
+                && DaoManager.getInstance().getDaoSession().getBuyRequestDao().count() == 0);
+        assertEquals("已购买单次", DaoManager.getInstance().getDaoSession().getUserDao().load(photoId).getResultPathTwo());
         assertEquals(activations + 1, StandInServer.answered("/api/device/active"));
         assertEquals(logins + 1, StandInServer.answered("/api/user/login"));
     }
@@ -323,7 +342,8 @@ public class StartAndHomeJobsTest {
      * ticked, WeChat's sign-in reply reaches WXEntryActivity, and the login screen then logs in to
      * the app's server.
      */
-    private void signIn() {
+    static void signIn() {
+        Context app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.navMe));
         shadowOf(Looper.getMainLooper()).idle();

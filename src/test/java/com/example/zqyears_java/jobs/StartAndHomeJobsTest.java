@@ -60,7 +60,10 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** Jobs 3, 4, 5 and 20: the main screen, the Home tab, the free old-photo samples, the web pages. */
+/**
+ * Jobs 3, 4, 5 and 20: the main screen, the Home tab, the free old-photo samples, the web pages.
+ * Its helpers for tapping, waiting and signing in also serve MineJobsTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -289,7 +292,10 @@ public class StartAndHomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a Home tile a second after the last tap (a faster one is dropped) and gives the screen it asked for. */
+    /**
+     * Taps a Home tile a second after the last tap (a faster one is dropped) and gives the screen
+     * it asked for.
+     */
     private static Intent tap(Activity main, int id) {
         waitASecond();
         click(main.findViewById(id));

@@ -1,0 +1,192 @@
+package com.example.zqyears_java.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.zqyears_java.MainActivity;
+import com.example.zqyears_java.R;
+import com.example.zqyears_java.TestPhotos;
+import com.example.zqyears_java.constans.Constant;
+import com.example.zqyears_java.greendao.db.ScanImageDao;
+import com.example.zqyears_java.greendao.util.DaoManager;
+import com.example.zqyears_java.utils.RXSPTool;
+import com.example.zqyears_java.view.activity.StartPageActivity;
+import com.example.zqyears_java.view.activity.ZQCropImageActivity;
+import com.example.zqyears_java.view.scan.activity.ZQScanningActivity;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Flash;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** Jobs 13 (scan tab and scanning), 14 (scanned image) and 15 (history tab), from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanAndHistoryJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ScanImageDao scans = DaoManager.getInstance().getDaoSession().getScanImageDao();
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void scanTabScansTwoPagesIntoItsListAndALongPressDeletesOne() throws Exception {
+        MainActivity main = mainScreen();
+        click(main, R.id.navScan);
+        // The tips show once, on the first visit.
+        PopupWindow tips = latestPopup();
+        assertTrue(tips.isShowing());
+        tips.getContentView().findViewById(R.id.confirmBtn).performClick();
+        assertFalse(tips.isShowing());
+        RecyclerView list = main.findViewById(R.id.mRecyclerView);
+        assertEquals("暂无扫描记录", ((TextView) ((ViewGroup) firstItem(list)).getChildAt(0)).getText().toString());
+
+        click(main, R.id.llScanBtn);
+        ActivityController<ZQScanningActivity> scanning = follow(main, ZQScanningActivity.class);
+        assertEquals(app.getString(R.string.place_photo_in_viewfinder), ShadowToast.getTextOfLatestToast());
+        click(scanning.get(), R.id.flash_btn);
+        assertEquals(Flash.OFF, ((CameraView) scanning.get().findViewById(R.id.camera_view)).getFlash());
+        scanPage(scanning.get());
+        scanPage(scanning.get());
+        assertEquals(String.format(app.getString(R.string.save_numbers), "2"),
+                ((TextView) scanning.get().findViewById(R.id.save_btn)).getText().toString());
+
+        click(scanning.get(), R.id.save_btn);
+        assertTrue(scanning.get().isFinishing());
+        assertEquals(2, scans.count());
+        assertEquals(0, new File(Constant.SCAN_IMAGE_TEMP_PATH).list().length);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvDeleteHint).getVisibility());
+
+        drawn(main);
+        firstItem(list).performLongClick();
+        confirmDelete();
+        assertEquals(1, scans.count());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.tvDeleteHint).getVisibility());
+    }
+
+    /** What a shot does: the camera's file goes to the crop screen (type 0), whose crop comes back. */
+    private void scanPage(ZQScanningActivity scanning) throws IOException {
+        click(scanning, R.id.take_photo);
+        // This device has no camera: the picture it would have written is made here.
+        File dir = new File(Constant.SCAN_IMAGE_TEMP_PATH);
+        dir.mkdirs();
+        ZQCropImageActivity.startActivityForResult(scanning, Uri.fromFile(TestPhotos.write(dir, false)));
+        ShadowActivity.IntentForResult request = shadowOf(scanning).getNextStartedActivityForResult();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ZQCropImageActivity crop = Robolectric.buildActivity(ZQCropImageActivity.class, request.intent).setup().get();
+        drawn(crop);
+        click(crop, R.id.tvConfirm);
+        waitFor(crop::isFinishing);
+        shadowOf(scanning).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals(app.getString(R.string.ready_to_scan_next), ShadowToast.getTextOfLatestToast());
+    }
+
+    private void confirmDelete() {
+        PopupWindow dialog = latestPopup();
+        View confirm = ((ViewGroup) ((ViewGroup) dialog.getContentView()).getChildAt(2)).getChildAt(1);
+        assertEquals("删除", ((TextView) confirm).getText().toString());
+        confirm.performClick();
+        idle();
+    }
+
+    private PopupWindow latestPopup() {
+        idle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(popup);
+        return popup;
+    }
+
+    private static View firstItem(RecyclerView list) {
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** The main screen, reached from the launcher on a later run. */
+    private MainActivity mainScreen() {
+        RXSPTool.putBoolean(app, "isGuide", true);
+        Activity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return follow(start, MainActivity.class).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** Lays the window out as a screen would, so lists bind their rows. */
+    private static void drawn(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
+        idle();
+    }
+
+    /** Taps a view; ButterKnife takes the next tap only once the main looper has run. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, while the app's background work goes on. */
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -24,10 +24,16 @@ import com.example.zqyears_java.R;
 import com.example.zqyears_java.TestPhotos;
 import com.example.zqyears_java.constans.Constant;
 import com.example.zqyears_java.greendao.db.ScanImageDao;
+import com.example.zqyears_java.greendao.db.UserDao;
+import com.example.zqyears_java.greendao.bean.User;
+import com.example.zqyears_java.manager.ProcessManager;
+import com.example.zqyears_java.view.activity.ExhibitionPaymentActivity;
 import com.example.zqyears_java.greendao.util.DaoManager;
 import com.example.zqyears_java.utils.RXSPTool;
+import com.example.zqyears_java.view.activity.ImageViewActivity;
 import com.example.zqyears_java.view.activity.StartPageActivity;
 import com.example.zqyears_java.view.activity.ZQCropImageActivity;
+import com.example.zqyears_java.view.home.activity.ZQSharePictureActivity;
 import com.example.zqyears_java.view.scan.activity.ZQScanningActivity;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -41,11 +47,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -101,6 +112,74 @@ public class ScanAndHistoryJobsTest {
         assertEquals(1, scans.count());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, main.findViewById(R.id.tvDeleteHint).getVisibility());
+    }
+
+    @Test
+    public void scannedImageShowsWithTheNavigationListAndIsSavedAndSharedFromItsBar() throws Exception {
+        MainActivity main = mainScreen();
+        click(main, R.id.navScan);
+        latestPopup().dismiss();
+        click(main, R.id.llScanBtn);
+        ZQScanningActivity scanning = follow(main, ZQScanningActivity.class).get();
+        scanPage(scanning);
+        click(scanning, R.id.save_btn);
+        String path = scans.loadAll().get(0).getOriginalPath();
+
+        drawn(main);
+        firstItem(main.findViewById(R.id.mRecyclerView)).performClick();
+        ActivityController<ImageViewActivity> image = follow(main, ImageViewActivity.class);
+        assertEquals(path, image.get().getIntent().getStringExtra("path"));
+        RecyclerView navigation = image.get().findViewById(R.id.activity_image_view_recycler);
+        waitFor(() -> navigation.getAdapter().getItemCount() == 3);
+
+        click(image.get(), R.id.llSaveShare);
+        ZQSharePictureActivity share = follow(image.get(), ZQSharePictureActivity.class).get();
+        assertEquals(View.GONE, share.findViewById(R.id.activity_share_picture_next_btn).getVisibility());
+        click(share, R.id.activity_share_picture_save);
+        waitFor(() -> app.getString(R.string.Failed_to_save_video_yes).equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1000);
+        click(share, R.id.activity_share_picture_wechat);
+        // The picture reaches WeChat's SDK, which checks it before it would open WeChat. (Robolectric
+        // encodes the 150-pixel thumbnail as raw pixels, over the SDK's 64 KB, so it goes no further.)
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.equals("sendReq checkArgs fail")));
+
+        click(image.get(), R.id.ivBack);
+        assertTrue(image.get().isFinishing());
+    }
+
+    @Test
+    public void historyGroupsProcessedPhotosByDateOpensOneAndDeletesOneAfterTheConfirm() throws Exception {
+        // Two photos processed as the processing service does it.
+        File dir = app.getFilesDir();
+        assertNotNull(ProcessManager.processImage("history-1", 5, 0, TestPhotos.write(dir, true).getPath(), -1));
+        assertNotNull(ProcessManager.processImage("history-2", 5, 0, TestPhotos.write(dir, true).getPath(), -1));
+        UserDao history = DaoManager.getInstance().getDaoSession().getUserDao();
+        long older = history.loadAll().get(0).get_id();
+        long newer = history.loadAll().get(1).get_id();
+        MainActivity main = mainScreen();
+        click(main, R.id.navHistory);
+        drawn(main);
+
+        RecyclerView dates = main.findViewById(R.id.activity_history_recycler);
+        assertEquals(1, dates.getAdapter().getItemCount());
+        View today = firstItem(dates);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
+                ((TextView) today.findViewById(R.id.item_history_time)).getText().toString());
+        RecyclerView photos = today.findViewById(R.id.item_history_recycler);
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        firstItem(photos).findViewById(R.id.item_history_image_img).performClick();
+        ActivityController<ExhibitionPaymentActivity> result = follow(main, ExhibitionPaymentActivity.class);
+        assertEquals(newer, result.get().getIntent().getLongExtra("_id", 0));
+        result.pause().stop().destroy();
+
+        drawn(main);
+        firstItem(photos).findViewById(R.id.item_history_image_img).performLongClick();
+        confirmDelete();
+        List<User> left = history.loadAll();
+        assertEquals(1, left.size());
+        assertEquals(older, (long) left.get(0).get_id());
     }
 
     /** What a shot does: the camera's file goes to the crop screen (type 0), whose crop comes back. */

@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -107,7 +109,10 @@ public class ScanAndHistoryJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvDeleteHint).getVisibility());
 
         drawn(main);
-        firstItem(list).performLongClick();
+        shadowOf(main).clearNextStartedActivities();
+        longPress(firstItem(list));
+        // The press asks to delete; it opens no image.
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
         confirmDelete();
         assertEquals(1, scans.count());
         assertEquals(1, list.getAdapter().getItemCount());
@@ -197,6 +202,15 @@ public class ScanAndHistoryJobsTest {
         waitFor(crop::isFinishing);
         shadowOf(scanning).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertEquals(app.getString(R.string.ready_to_scan_next), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
     }
 
     private void confirmDelete() {

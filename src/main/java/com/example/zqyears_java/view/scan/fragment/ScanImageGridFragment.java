@@ -127,7 +127,8 @@ public class ScanImageGridFragment extends BaseFragment {
                 // refresh
                 loadData();
             });
-            return false;
+            // Consumed, so lifting the finger does not also open the image (it returned false).
+            return true;
         });
         // The header count is read once at setup, so headers added later are not taken into
         // account.

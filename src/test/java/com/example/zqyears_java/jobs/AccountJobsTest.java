@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -131,6 +132,29 @@ public class AccountJobsTest {
         waitFor(() -> DaoManager.getInstance().getDaoSession().getBuyRequestDao().count() == 0);
     }
 
+    @Test
+    public void memberWhoSignsInAgainGetsTheMembershipEndFromTheLogin() {
+        MainActivity main = mainScreen();
+        ActivityController<SubscriptionActivity> screen = membershipScreen(main);
+        click(screen.get(), R.id.subscription_bottom_btn);
+        signIn(follow(screen.get(), ZQLoginActivity.class), "code-again");
+        StandInServer.markPaid(buy(screen, "com.android.ZQYearsCN.12Month"));
+        screen.pause().resume();
+        waitFor(screen.get()::isFinishing);
+        String end = RXSPTool.getString(app, "endTime");
+
+        // Signed out on this phone only; the next login brings the membership back.
+        click(main, R.id.navMe);
+        click(main, R.id.mine_sign_out_layout);
+        shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.mine_sign_out_popup_confirm).performClick();
+        assertTrue(RXSPTool.getString(app, "endTime").isEmpty());
+        click(main, R.id.llLogin);
+        signIn(follow(main, ZQLoginActivity.class), "code-again");
+
+        assertEquals("1", RXSPTool.getString(app, "vip"));
+        assertEquals(end, RXSPTool.getString(app, "endTime"));
+    }
+
     /** The main screen, reached from the launcher on a later run. */
     private MainActivity mainScreen() {
         RXSPTool.putBoolean(app, "isGuide", true);
@@ -141,7 +165,10 @@ public class AccountJobsTest {
 
     /** The membership screen, from the Home tab's VIP tile. */
     private ActivityController<SubscriptionActivity> membershipScreen() {
-        MainActivity main = mainScreen();
+        return membershipScreen(mainScreen());
+    }
+
+    private ActivityController<SubscriptionActivity> membershipScreen(MainActivity main) {
         click(main, R.id.homeVip);
         return follow(main, SubscriptionActivity.class);
     }

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -134,6 +135,8 @@ public class ScanAndHistoryJobsTest {
         firstItem(main.findViewById(R.id.mRecyclerView)).performClick();
         ActivityController<ImageViewActivity> image = follow(main, ImageViewActivity.class);
         assertEquals(path, image.get().getIntent().getStringExtra("path"));
+        ImageView shown = image.get().findViewById(R.id.ivImage);
+        waitFor(() -> shown.getDrawable() != null);
         RecyclerView navigation = image.get().findViewById(R.id.activity_image_view_recycler);
         waitFor(() -> navigation.getAdapter().getItemCount() == 3);
 

@@ -145,7 +145,7 @@ public class ScanAndHistoryJobsTest {
         assertEquals(View.GONE, share.findViewById(R.id.activity_share_picture_next_btn).getVisibility());
         click(share, R.id.activity_share_picture_save);
         waitFor(() -> app.getString(R.string.Failed_to_save_video_yes).equals(ShadowToast.getTextOfLatestToast()));
-        Thread.sleep(1000);
+        Thread.sleep(1000); // the bar ignores a second tap within a second
         click(share, R.id.activity_share_picture_wechat);
         // The picture reaches WeChat's SDK, which checks it before it would open WeChat. (Robolectric
         // encodes the 150-pixel thumbnail as raw pixels, over the SDK's 64 KB, so it goes no further.)

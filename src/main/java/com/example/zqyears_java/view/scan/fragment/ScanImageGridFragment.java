@@ -127,7 +127,7 @@ public class ScanImageGridFragment extends BaseFragment {
                 // refresh
                 loadData();
             });
-            // Consumed, so lifting the finger does not also open the image (it returned false).
+            // Consumed, so lifting the finger does not also open the image.
             return true;
         });
         // The header count is read once at setup, so headers added later are not taken into

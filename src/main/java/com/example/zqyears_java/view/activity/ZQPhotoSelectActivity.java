@@ -184,8 +184,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         mAdapter.getLoadMoreModule().setAutoLoadMore(true);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Loger.e(TAG, "position : " + position);
-            // Position 0 holds the null placeholder that loadData inserts on page 0.
-            if (position == 0) {
+            // The null placeholder that loadData inserts on page 0 is the camera cell; a folder's
+            // list has none, so its first photo is cropped like the rest.
+            if (mAdapter.getData().get(position) == null) {
                 PictureSelector.create(this)
                         .openCamera(SelectMimeType.ofImage())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -1,0 +1,423 @@
+package com.example.zqyears_java.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.zqyears_java.MainActivity;
+import com.example.zqyears_java.R;
+import com.example.zqyears_java.TestPhotos;
+import com.example.zqyears_java.manager.ProcessManager;
+import com.example.zqyears_java.utils.RXSPTool;
+import com.example.zqyears_java.view.activity.ZQAiRepairWebActivity;
+import com.example.zqyears_java.view.activity.ZQCropImageActivity;
+import com.example.zqyears_java.view.activity.ZQPhotoSelectActivity;
+import com.example.zqyears_java.view.home.activity.ZQPhotoAnalysisActivity;
+import com.example.zqyears_java.view.home.activity.ZQPictureProcessActivity;
+import com.example.zqyears_java.view.login.ZQLoginActivity;
+import com.example.zqyears_java.wxapi.WXEntryActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import standin.StandInServer;
+
+/** Jobs 6 (photo selection), 7 (crop) and 8 (photo analysis), from the main screen's tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoJobsTest {
+    private Application app;
+    private File photos;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        RXSPTool.putBoolean(app, "isGuide", true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        photos = new File(app.getExternalFilesDir(null), "DCIM");
+        photos.mkdirs();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void photoSelectionShowsTipsOnceListsTheGalleryInPagesAndOpensTheCrop() throws Exception {
+        File face = TestPhotos.write(photos, true);
+        for (int i = 0; i < 51; i++) {
+            addToGallery(face, i);
+        }
+        ZQPhotoSelectActivity select = selectScreen(R.id.homeSkinBeauty);
+        // The tips for this type show on the first visit; closing them loads the first page.
+        PopupWindow tips = shadowOf(app).getLatestPopupWindow();
+        assertTrue(tips.isShowing());
+        click(tips.getContentView().findViewById(R.id.confirmBtn));
+        BaseQuickAdapter<String, ?> grid = grid(select);
+        waitFor(() -> grid.getData().size() == 51);
+        assertNull(grid.getData().get(0));
+        grid.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> grid.getData().size() == 52);
+
+        click(cell(select, 1));
+        Intent crop = shadowOf(select).getNextStartedActivity();
+        assertEquals(ZQCropImageActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(Uri.fromFile(face), crop.getParcelableExtra("uri"));
+        assertEquals(2, crop.getIntExtra("type", 0));
+
+        // A second visit for the same type shows no tips.
+        select.finish();
+        selectScreen(R.id.homeSkinBeauty);
+        assertSame(tips, shadowOf(app).getLatestPopupWindow());
+        assertFalse(tips.isShowing());
+    }
+
+    @Test
+    public void cameraCellAndFolderPopupFillTheGrid() throws Exception {
+        File dir = new File(photos, "holiday");
+        dir.mkdirs();
+        File inFolder = TestPhotos.write(dir, false);
+        addToGallery(inFolder, 1);
+        ZQPhotoSelectActivity select = selectScreen(R.id.homeOldRepair);
+        BaseQuickAdapter<String, ?> grid = grid(select);
+        waitFor(() -> grid.getData().size() == 2);
+
+        // The camera cell: the test hands back what the camera took.
+        click(cell(select, 0));
+        File taken = TestPhotos.write(photos, true);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(taken.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        assertEquals(taken.getPath(), grid.getData().get(1));
+
+        // The folder popup lists the gallery's folder; choosing it shows its photos.
+        click(select.findViewById(R.id.activity_image_processing_bottom_text));
+        PopupWindow folders = shadowOf(app).getLatestPopupWindow();
+        assertTrue(folders.isShowing());
+        RecyclerView list = folders.getContentView().findViewById(R.id.image_processing_popup_recycler);
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_processing_popup_adapter_layout));
+        assertFalse(folders.isShowing());
+        assertTrue(grid.getData().contains(inFolder.getPath()));
+        assertFalse(grid.getData().contains(taken.getPath()));
+        // The folder's first photo is a photo, not the camera.
+        click(cell(select, 0));
+        assertEquals(Uri.fromFile(inFolder), shadowOf(select).getNextStartedActivity().getParcelableExtra("uri"));
+    }
+
+    @Test
+    public void cropConfirmSavesTheCropAndOpensProcessing() throws Exception {
+        ActivityController<ZQCropImageActivity> controller = cropScreen(TestPhotos.write(photos, true), 2);
+        ZQCropImageActivity crop = controller.get();
+        click(crop.findViewById(R.id.llRect4_3));
+        assertTrue(crop.findViewById(R.id.llRect4_3).isSelected());
+        assertFalse(crop.findViewById(R.id.llRectCustom).isSelected());
+
+        click(crop.findViewById(R.id.tvConfirm));
+        waitFor(crop::isFinishing);
+        Intent next = shadowOf(crop).getNextStartedActivity();
+        assertEquals(ZQPictureProcessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("type", 0));
+        assertTrue(new File(next.getStringExtra("path")).length() > 0);
+    }
+
+    @Test
+    public void cropWithNoQuotaLeftIsRefusedAndAScanCropIsReturned() throws Exception {
+        login("openid-crop");
+        // The day's uses go as the app reports them after each processing.
+        for (int i = 0; i < 5; i++) {
+            ProcessManager.riskManagerReport(2);
+        }
+        Thread.sleep(2000);
+        ActivityController<ZQCropImageActivity> controller = cropScreen(TestPhotos.write(photos, true), 2);
+        ZQCropImageActivity crop = controller.get();
+        TextView confirm = crop.findViewById(R.id.tvConfirm);
+        int grey = app.getColor(R.color.gray);
+        waitFor(() -> confirm.getCurrentTextColor() == grey);
+        assertEquals(app.getString(R.string.upper_limit_today_continue_tomorrow), ShadowToast.getTextOfLatestToast());
+        click(confirm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(crop.isFinishing());
+        assertNull(shadowOf(crop).getNextStartedActivity());
+
+        // A scan (type 0) asks no quota and gives the crop back.
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
+        ZQCropImageActivity.startActivityForResult(scanner, Uri.fromFile(TestPhotos.write(photos, false)));
+        ZQCropImageActivity scanCrop = Robolectric.buildActivity(ZQCropImageActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup().get();
+        click(scanCrop.findViewById(R.id.tvConfirm));
+        waitFor(scanCrop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scanCrop).getResultCode());
+        Uri cropped = shadowOf(scanCrop).getResultIntent().getParcelableExtra("RESULT_URI");
+        assertTrue(new File(cropped.getPath()).length() > 0);
+    }
+
+    @Test
+    public void analysisWarnsOfAPoorPhotoAndIntelligentRepairGoesOn() throws Exception {
+        ZQPhotoAnalysisActivity analysis = analysisOf(TestPhotos.write(photos, false));
+        View dialog = analysis.findViewById(R.id.rlDialogView);
+        waitFor(() -> dialog.getVisibility() == View.VISIBLE);
+        // The plain blue photo is neither sharp nor shows a face: both warnings, with the s9 values.
+        TextView sharpness = analysis.findViewById(R.id.analysis_sharpness_text);
+        TextView face = analysis.findViewById(R.id.analysis_recognition_text);
+        assertEquals(View.VISIBLE, sharpness.getVisibility());
+        assertEquals(View.VISIBLE, face.getVisibility());
+        assertTrue(sharpness.getText().toString().contains("40"));
+        assertTrue(face.getText().toString().contains("30"));
+
+        click(analysis.findViewById(R.id.intelligent_repair_btn));
+        Intent next = shadowOf(analysis).getNextStartedActivity();
+        assertEquals(ZQPictureProcessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(13, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void analysisOfAGoodPhotoGoesStraightOnAndManualRepairOpensThePage() throws Exception {
+        ZQPhotoAnalysisActivity good = analysisOf(sharpFace());
+        waitFor(good::isFinishing);
+        assertEquals(View.GONE, good.findViewById(R.id.rlDialogView).getVisibility());
+        assertEquals(ZQPictureProcessActivity.class.getName(),
+                shadowOf(good).getNextStartedActivity().getComponent().getClassName());
+
+        ZQPhotoAnalysisActivity poor = analysisOf(TestPhotos.write(photos, true));
+        waitFor(() -> poor.findViewById(R.id.rlDialogView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, poor.findViewById(R.id.analysis_sharpness_text).getVisibility());
+        assertEquals(View.GONE, poor.findViewById(R.id.analysis_recognition_text).getVisibility());
+        click(poor.findViewById(R.id.manual_repair_btn));
+        assertEquals(ZQAiRepairWebActivity.class.getName(),
+                shadowOf(poor).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(poor.isFinishing());
+    }
+
+    // ---- the way there ----
+
+    /** The main screen's home tile opens the photo selection; its window gets the focus. */
+    private ZQPhotoSelectActivity selectScreen(int tile) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1100); // the home tiles drop a second tap within a second
+        click(main.findViewById(tile));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZQPhotoSelectActivity.class.getName(), intent.getComponent().getClassName());
+        ZQPhotoSelectActivity select = Robolectric.buildActivity(ZQPhotoSelectActivity.class, intent)
+                .setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return select;
+    }
+
+    /** Crop screen for a photo, as the photo selection opens it for a type. */
+    private ActivityController<ZQCropImageActivity> cropScreen(File photo, int type) {
+        Activity select = Robolectric.buildActivity(Activity.class).setup().get();
+        ZQCropImageActivity.startActivity(select, Uri.fromFile(photo), type);
+        ActivityController<ZQCropImageActivity> controller = Robolectric.buildActivity(ZQCropImageActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return controller;
+    }
+
+    /** The analysis screen that a type-13 crop of the photo opens. */
+    private ZQPhotoAnalysisActivity analysisOf(File photo) throws InterruptedException {
+        ZQCropImageActivity crop = cropScreen(photo, 13).get();
+        click(crop.findViewById(R.id.tvConfirm));
+        waitFor(crop::isFinishing);
+        Intent intent = shadowOf(crop).getNextStartedActivity();
+        assertEquals(ZQPhotoAnalysisActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ZQPhotoAnalysisActivity.class, intent).setup().get();
+    }
+
+    private static BaseQuickAdapter<String, ?> grid(Activity select) {
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<String, ?> adapter = (BaseQuickAdapter<String, ?>)
+                ((RecyclerView) select.findViewById(R.id.image_recycler)).getAdapter();
+        return adapter;
+    }
+
+    private static View cell(Activity select, int position) {
+        RecyclerView recycler = select.findViewById(R.id.image_recycler);
+        layout(recycler);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private void addToGallery(File file, int age) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, file.getPath());
+        row.put(MediaStore.Images.Media.DATE_MODIFIED, 1_700_000_000L - age);
+        assertNotNull(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row));
+    }
+
+    /** A fine check pattern of two skin tones: sharp, and all face. */
+    private File sharpFace() throws Exception {
+        BufferedImage image = new BufferedImage(240, 180, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 180; y++) {
+            for (int x = 0; x < 240; x++) {
+                image.setRGB(x, y, ((x / 2 + y / 2) % 2 == 0 ? new Color(224, 172, 105) : new Color(130, 60, 30)).getRGB());
+            }
+        }
+        File file = new File(photos, "sharp" + System.nanoTime() + ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** Signs in as a user would: WeChat's reply to WXEntryActivity, then the login screen's login. */
+    static void login(String openId) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "code-" + openId;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(entry::isFinishing);
+        Robolectric.buildActivity(ZQLoginActivity.class).setup();
+        waitFor(() -> !RXSPTool.getString(app, "token").isEmpty());
+    }
+
+    /** A tap, and the main thread's work that follows it (ButterKnife takes one tap at a time). */
+    static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The device's gallery: MediaStore image rows over files, paged by QUERY_ARG_SQL_LIMIT. */
+    public static class Gallery extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("create table images (_id integer primary key, _data text, date_modified integer)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            String sql = "select " + String.join(",", projection) + " from images";
+            String order = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER);
+            String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            return db.rawQuery(sql + (order == null ? "" : " order by " + order) + (limit == null ? "" : " limit " + limit), null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return db.rawQuery("select " + String.join(",", projection) + " from images"
+                    + (sortOrder == null ? "" : " order by " + sortOrder), null);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues();
+            String data = values.getAsString(MediaStore.MediaColumns.DATA);
+            if (data == null) {
+                File dir = new File(getContext().getExternalFilesDir(null), "Pictures");
+                dir.mkdirs();
+                data = new File(dir, System.nanoTime() + ".jpg").getPath();
+            }
+            row.put("_data", data);
+            row.put("date_modified", values.containsKey("date_modified") ? values.getAsLong("date_modified")
+                    : System.currentTimeMillis() / 1000);
+            return Uri.withAppendedPath(uri, String.valueOf(db.insert("images", null, row)));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor c = db.rawQuery("select _data from images where _id = ?", new String[]{uri.getLastPathSegment()})) {
+                if (!c.moveToFirst()) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
+            }
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+}

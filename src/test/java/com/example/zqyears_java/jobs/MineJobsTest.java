@@ -1,25 +1,18 @@
 package com.example.zqyears_java.jobs;
 
-import static com.example.zqyears_java.jobs.StartAndHomeJobsTest.click;
-import static com.example.zqyears_java.jobs.StartAndHomeJobsTest.signIn;
-import static com.example.zqyears_java.jobs.StartAndHomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.example.zqyears_java.BuildConfig;
 import com.example.zqyears_java.MainActivity;
@@ -35,33 +28,19 @@ import com.example.zqyears_java.view.activity.ZQWebViewActivity;
 import com.example.zqyears_java.view.mine.activity.ZQAboutActivity;
 import com.example.zqyears_java.view.mine.activity.ZQOpinionActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
 import standin.StandInServer;
 
 /** Jobs 16, 18 and 19: the Mine tab, About and Feedback. */
-@RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
-    private final Context app = RuntimeEnvironment.getApplication();
+public class MineJobsTest extends JobTest {
     private final DaoSession db = DaoManager.getInstance().getDaoSession();
-
-    @Before
-    public void setUp() throws Exception {
-        StartAndHomeJobsTest.startServersAndOpenClicks();
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
 
     /** Job 16: the header follows sign-in and membership; signing out is local. */
     @Test
@@ -71,6 +50,8 @@ public class MineJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.mine_sign_out_layout).getVisibility());
 
         signIn();
+        int logins = StandInServer.answered("/api/user/login");
+        int infos = StandInServer.answered("/api/user/info");
         main = mineTab();
         String nickname = text(main, R.id.tvNickname);
         assertTrue(nickname, nickname.startsWith("微信用户"));
@@ -78,17 +59,20 @@ public class MineJobsTest {
         assertEquals(app.getString(R.string.mine_vip_layout_btn_text2), text(main, R.id.openMember));
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_sign_out_layout).getVisibility());
 
+        settle(() -> StandInServer.answered("/api/user/login") > logins && StandInServer.answered("/api/user/info") > infos);
+
         // A paid purchase whose confirmation was stored is confirmed at the next start.
         WeiXinBuyYesRequest.addBuyFail(RXSPTool.getString(app, "token"), "com.android.ZQYearsCN.12Month",
                 "order-j16", RXSPTool.getString(app, "WeXinOpenid"), -1L);
         StandInServer.markPaid("order-j16");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> db.getBuyRequestDao().count() == 0);
+        settle(() -> db.getBuyRequestDao().count() == 0 && StandInServer.answered("/api/user/info") > infos + 1);
         main = mineTab();
         assertEquals(app.getString(R.string.mine_vip_the_period_of_validity)
                 + RXSPTool.getString(app, "endTime").substring(0, 10), text(main, R.id.tvVipTime));
         assertEquals(app.getString(R.string.mine_vip_layout_btn_text), text(main, R.id.openMember));
 
+        settle(() -> StandInServer.answered("/api/user/info") > infos + 2);
         click(main.findViewById(R.id.mine_sign_out_layout));
         click(popup().getContentView().findViewById(R.id.mine_sign_out_popup_confirm));
         assertEquals("", RXSPTool.getString(app, "token"));
@@ -188,6 +172,17 @@ public class MineJobsTest {
         assertTrue(opinion.isFinishing());
     }
 
+    /**
+     * Waits for the app server's answers to a start, then lets them reach the app: each start's
+     * user info and login refresh store the token and "vip" as they were when answered, in no fixed
+     * order, so one that came late would undo a later step.
+     */
+    private static void settle(BooleanSupplier answered) {
+        waitFor(answered);
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** The main screen with its Mine tab shown. */
     private static MainActivity mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -197,23 +192,5 @@ public class MineJobsTest {
 
     private Activity about() {
         return Robolectric.buildActivity(ZQAboutActivity.class, next(mineTab(), R.id.mine_aboutus_layout)).setup().get();
-    }
-
-    private static Intent next(Activity activity, int id) {
-        click(activity.findViewById(id));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    private static PopupWindow popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

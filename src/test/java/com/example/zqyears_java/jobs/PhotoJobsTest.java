@@ -8,20 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -34,63 +25,30 @@ import com.example.zqyears_java.MainActivity;
 import com.example.zqyears_java.R;
 import com.example.zqyears_java.TestPhotos;
 import com.example.zqyears_java.manager.ProcessManager;
-import com.example.zqyears_java.utils.RXSPTool;
 import com.example.zqyears_java.view.activity.ZQAiRepairWebActivity;
 import com.example.zqyears_java.view.activity.ZQCropImageActivity;
 import com.example.zqyears_java.view.activity.ZQPhotoSelectActivity;
 import com.example.zqyears_java.view.home.activity.ZQPhotoAnalysisActivity;
 import com.example.zqyears_java.view.home.activity.ZQPictureProcessActivity;
-import com.example.zqyears_java.view.login.ZQLoginActivity;
-import com.example.zqyears_java.wxapi.WXEntryActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import standin.StandInServer;
-
 /** Jobs 6 (photo selection), 7 (crop) and 8 (photo analysis), from the main screen's tiles. */
-@RunWith(RobolectricTestRunner.class)
-public class PhotoJobsTest {
-    private Application app;
-    private File photos;
-
-    @Before
-    public void setUp() throws Exception {
-        StandInServer.start();
-        app = RuntimeEnvironment.getApplication();
-        RXSPTool.putBoolean(app, "isGuide", true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        photos = new File(app.getExternalFilesDir(null), "DCIM");
-        photos.mkdirs();
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
+public class PhotoJobsTest extends JobTest {
+    private final File photos = gallery();
 
     @Test
     public void photoSelectionShowsTipsOnceListsTheGalleryInPagesAndOpensTheCrop() throws Exception {
@@ -176,7 +134,7 @@ public class PhotoJobsTest {
 
     @Test
     public void cropWithNoQuotaLeftIsRefusedAndAScanCropIsReturned() throws Exception {
-        login("openid-crop");
+        signIn();
         // The day's uses go as the app reports them after each processing.
         for (int i = 0; i < 5; i++) {
             ProcessManager.riskManagerReport(2);
@@ -189,7 +147,7 @@ public class PhotoJobsTest {
         waitFor(() -> confirm.getCurrentTextColor() == grey);
         assertEquals(app.getString(R.string.upper_limit_today_continue_tomorrow), ShadowToast.getTextOfLatestToast());
         click(confirm);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(crop.isFinishing());
         assertNull(shadowOf(crop).getNextStartedActivity());
 
@@ -245,16 +203,10 @@ public class PhotoJobsTest {
     // ---- the way there ----
 
     /** The main screen's home tile opens the photo selection; its window gets the focus. */
-    private ZQPhotoSelectActivity selectScreen(int tile) throws InterruptedException {
+    private ZQPhotoSelectActivity selectScreen(int tile) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(1100); // the home tiles drop a second tap within a second
-        click(main.findViewById(tile));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ZQPhotoSelectActivity.class.getName(), intent.getComponent().getClassName());
-        ZQPhotoSelectActivity select = Robolectric.buildActivity(ZQPhotoSelectActivity.class, intent)
-                .setup().windowFocusChanged(true).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ZQPhotoSelectActivity select = open(tap(main, tile), ZQPhotoSelectActivity.class).windowFocusChanged(true).get();
+        idle();
         return select;
     }
 
@@ -269,7 +221,7 @@ public class PhotoJobsTest {
     }
 
     /** The analysis screen that a type-13 crop of the photo opens. */
-    private ZQPhotoAnalysisActivity analysisOf(File photo) throws InterruptedException {
+    private ZQPhotoAnalysisActivity analysisOf(File photo) {
         ZQCropImageActivity crop = cropScreen(photo, 13).get();
         click(crop.findViewById(R.id.tvConfirm));
         waitFor(crop::isFinishing);
@@ -292,7 +244,7 @@ public class PhotoJobsTest {
     }
 
     private static void layout(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
@@ -316,108 +268,5 @@ public class PhotoJobsTest {
         File file = new File(photos, "sharp" + System.nanoTime() + ".png");
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    /** Signs in as a user would: WeChat's reply to WXEntryActivity, then the login screen's login. */
-    static void login(String openId) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "code-" + openId;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(entry::isFinishing);
-        Robolectric.buildActivity(ZQLoginActivity.class).setup();
-        waitFor(() -> !RXSPTool.getString(app, "token").isEmpty());
-    }
-
-    /** A tap, and the main thread's work that follows it (ButterKnife takes one tap at a time). */
-    static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** The device's gallery: MediaStore image rows over files, paged by QUERY_ARG_SQL_LIMIT. */
-    public static class Gallery extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("create table images (_id integer primary key, _data text, date_modified integer)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-            String sql = "select " + String.join(",", projection) + " from images";
-            String order = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER);
-            String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
-            return db.rawQuery(sql + (order == null ? "" : " order by " + order) + (limit == null ? "" : " limit " + limit), null);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return db.rawQuery("select " + String.join(",", projection) + " from images"
-                    + (sortOrder == null ? "" : " order by " + sortOrder), null);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            ContentValues row = new ContentValues();
-            String data = values.getAsString(MediaStore.MediaColumns.DATA);
-            if (data == null) {
-                File dir = new File(getContext().getExternalFilesDir(null), "Pictures");
-                dir.mkdirs();
-                data = new File(dir, System.nanoTime() + ".jpg").getPath();
-            }
-            row.put("_data", data);
-            row.put("date_modified", values.containsKey("date_modified") ? values.getAsLong("date_modified")
-                    : System.currentTimeMillis() / 1000);
-            return Uri.withAppendedPath(uri, String.valueOf(db.insert("images", null, row)));
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            try (Cursor c = db.rawQuery("select _data from images where _id = ?", new String[]{uri.getLastPathSegment()})) {
-                if (!c.moveToFirst()) {
-                    throw new FileNotFoundException(uri.toString());
-                }
-                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
-            }
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
     }
 }

@@ -1,21 +1,13 @@
 package com.example.zqyears_java.jobs;
 
-import static com.example.zqyears_java.jobs.PhotoJobsTest.click;
-import static com.example.zqyears_java.jobs.PhotoJobsTest.login;
-import static com.example.zqyears_java.jobs.PhotoJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,16 +26,10 @@ import com.example.zqyears_java.view.home.activity.ZQPictureProcessActivity;
 import com.example.zqyears_java.view.login.ZQLoginActivity;
 import com.example.zqyears_java.view.service.GetPictureService;
 import com.example.zqyears_java.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,26 +39,8 @@ import java.time.Duration;
 import standin.StandInServer;
 
 /** Jobs 9 (processing) and 10 (result and paywall). */
-@RunWith(RobolectricTestRunner.class)
-public class ResultJobsTest {
-    private Application app;
-    private File photos;
-
-    @Before
-    public void setUp() throws Exception {
-        StandInServer.start();
-        app = RuntimeEnvironment.getApplication();
-        RXSPTool.putBoolean(app, "isGuide", true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(PhotoJobsTest.Gallery.class, MediaStore.AUTHORITY);
-        photos = app.getExternalFilesDir("DCIM");
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
+public class ResultJobsTest extends JobTest {
+    private final File photos = gallery();
 
     @Test
     public void processingStepsOnAndOpensTheResultWithTheNewHistoryRow() throws Exception {
@@ -140,7 +108,7 @@ public class ResultJobsTest {
 
     @Test
     public void aPaidOneTimePurchaseOpensTheComparisonAndSavesToTheGallery() throws Exception {
-        login("openid-buyer");
+        signIn();
         // The main screen's start-up requests fetch the home style and the products (s13).
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> !RXSPTool.getString(app, "CommodityInformation").isEmpty());
@@ -161,7 +129,7 @@ public class ResultJobsTest {
         PayResp resp = new PayResp();
         resp.errCode = 0;
         resp.prepayId = "prepay-" + order;
-        Activity entry = deliver(resp, WXPayEntryActivity.class);
+        Activity entry = fromWeChat(WXPayEntryActivity.class, resp);
         assertTrue(entry.isFinishing());
         assertEquals(order, RXSPTool.getString(app, "orderId"));
         controller.pause().resume();
@@ -185,7 +153,7 @@ public class ResultJobsTest {
     // ---- the way there ----
 
     /** The processing screen that confirming a crop of the photo for a type opens. */
-    private ZQPictureProcessActivity processScreen(File photo, int type) throws InterruptedException {
+    private ZQPictureProcessActivity processScreen(File photo, int type) {
         Activity select = Robolectric.buildActivity(Activity.class).setup().get();
         ZQCropImageActivity.startActivity(select, Uri.fromFile(photo), type);
         ZQCropImageActivity crop = Robolectric.buildActivity(ZQCropImageActivity.class,
@@ -211,27 +179,7 @@ public class ResultJobsTest {
         waitFor(process::isFinishing);
         ActivityController<ExhibitionPaymentActivity> controller = Robolectric.buildActivity(
                 ExhibitionPaymentActivity.class, shadowOf(process).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller;
-    }
-
-    /** What WeChat does with its reply: the SDK's message to the app's callback screen. */
-    private Activity deliver(PayResp resp, Class<? extends Activity> callback) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = callback.getName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_PAY_APP_ID";
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        return Robolectric.buildActivity(callback, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,22 +30,15 @@ import com.example.zqyears_java.greendao.bean.User;
 import com.example.zqyears_java.manager.ProcessManager;
 import com.example.zqyears_java.view.activity.ExhibitionPaymentActivity;
 import com.example.zqyears_java.greendao.util.DaoManager;
-import com.example.zqyears_java.utils.RXSPTool;
 import com.example.zqyears_java.view.activity.ImageViewActivity;
-import com.example.zqyears_java.view.activity.StartPageActivity;
 import com.example.zqyears_java.view.activity.ZQCropImageActivity;
 import com.example.zqyears_java.view.home.activity.ZQSharePictureActivity;
 import com.example.zqyears_java.view.scan.activity.ZQScanningActivity;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -60,32 +51,17 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /** Jobs 13 (scan tab and scanning), 14 (scanned image) and 15 (history tab), from the launcher. */
-@RunWith(RobolectricTestRunner.class)
-public class ScanAndHistoryJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+public class ScanAndHistoryJobsTest extends JobTest {
     private final ScanImageDao scans = DaoManager.getInstance().getDaoSession().getScanImageDao();
-
-    @Before
-    public void setUp() throws Exception {
-        StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
 
     @Test
     public void scanTabScansTwoPagesIntoItsListAndALongPressDeletesOne() throws Exception {
         MainActivity main = mainScreen();
         click(main, R.id.navScan);
         // The tips show once, on the first visit.
-        PopupWindow tips = latestPopup();
+        PopupWindow tips = popup();
         assertTrue(tips.isShowing());
         tips.getContentView().findViewById(R.id.confirmBtn).performClick();
         assertFalse(tips.isShowing());
@@ -124,7 +100,7 @@ public class ScanAndHistoryJobsTest {
     public void scannedImageShowsWithTheNavigationListAndIsSavedAndSharedFromItsBar() throws Exception {
         MainActivity main = mainScreen();
         click(main, R.id.navScan);
-        latestPopup().dismiss();
+        popup().dismiss();
         click(main, R.id.llScanBtn);
         ZQScanningActivity scanning = follow(main, ZQScanningActivity.class).get();
         scanPage(scanning);
@@ -145,7 +121,7 @@ public class ScanAndHistoryJobsTest {
         assertEquals(View.GONE, share.findViewById(R.id.activity_share_picture_next_btn).getVisibility());
         click(share, R.id.activity_share_picture_save);
         waitFor(() -> app.getString(R.string.Failed_to_save_video_yes).equals(ShadowToast.getTextOfLatestToast()));
-        Thread.sleep(1000); // the bar ignores a second tap within a second
+        waitASecond(); // the bar ignores a second tap within a second
         click(share, R.id.activity_share_picture_wechat);
         // The picture reaches WeChat's SDK, which checks it before it would open WeChat. (Robolectric
         // encodes the 150-pixel thumbnail as raw pixels, over the SDK's 64 KB, so it goes no further.)
@@ -217,18 +193,11 @@ public class ScanAndHistoryJobsTest {
     }
 
     private void confirmDelete() {
-        PopupWindow dialog = latestPopup();
+        PopupWindow dialog = popup();
         View confirm = ((ViewGroup) ((ViewGroup) dialog.getContentView()).getChildAt(2)).getChildAt(1);
         assertEquals("删除", ((TextView) confirm).getText().toString());
         confirm.performClick();
         idle();
-    }
-
-    private PopupWindow latestPopup() {
-        idle();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        assertNotNull(popup);
-        return popup;
     }
 
     private static View firstItem(RecyclerView list) {
@@ -238,21 +207,6 @@ public class ScanAndHistoryJobsTest {
         return holder.itemView;
     }
 
-    /** The main screen, reached from the launcher on a later run. */
-    private MainActivity mainScreen() {
-        RXSPTool.putBoolean(app, "isGuide", true);
-        Activity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return follow(start, MainActivity.class).get();
-    }
-
-    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup();
-    }
-
     /** Lays the window out as a screen would, so lists bind their rows. */
     private static void drawn(Activity activity) {
         View window = activity.getWindow().getDecorView();
@@ -260,29 +214,5 @@ public class ScanAndHistoryJobsTest {
                 View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
         window.layout(0, 0, window.getWidth(), window.getHeight());
         idle();
-    }
-
-    /** Taps a view; ButterKnife takes the next tap only once the main looper has run. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, while the app's background work goes on. */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

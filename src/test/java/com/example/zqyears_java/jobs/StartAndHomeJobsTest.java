@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -37,58 +35,20 @@ import com.example.zqyears_java.view.activity.ZQWebViewActivity;
 import com.example.zqyears_java.view.home.activity.ZQBeCarefulActivity;
 import com.example.zqyears_java.view.home.activity.ZQFreeAfterActivity;
 import com.example.zqyears_java.view.home.activity.ZQPictureProcessActivity;
-import com.example.zqyears_java.view.login.ZQLoginActivity;
-import com.example.zqyears_java.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.Permission;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/**
- * Jobs 3, 4, 5 and 20: the main screen, the Home tab, the free old-photo samples, the web pages.
- * Its helpers for tapping, waiting and signing in also serve MineJobsTest.
- */
-@RunWith(RobolectricTestRunner.class)
-public class StartAndHomeJobsTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        startServersAndOpenClicks();
-    }
-
-    /**
-     * Starts the stand-in servers. ButterKnife shuts all its click listeners after a click until a
-     * post on the main thread opens them again; one left over when an earlier test ended never
-     * runs, so they are opened here.
-     */
-    static void startServersAndOpenClicks() throws Exception {
-        StandInServer.start();
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
+/** Jobs 3, 4, 5 and 20: the main screen, the Home tab, the free old-photo samples, the web pages. */
+public class StartAndHomeJobsTest extends JobTest {
 
     /** Job 3: the start-up requests, for a signed-in user with a paid purchase still unconfirmed. */
     @Test
@@ -190,10 +150,10 @@ public class StartAndHomeJobsTest {
         assertEquals(ZQBeCarefulActivity.class.getName(), careful.getComponent().getClassName());
         assertEquals(13, careful.getIntExtra("type", 0));
         banner(main, 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(main.findViewById(R.id.navScan).isSelected());
         click(main.findViewById(R.id.navHome));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         int[] tiles = {R.id.homeNightScene, R.id.homeSuperHd, R.id.homeStretch, R.id.homeEnhance, R.id.homeOpenEyes,
                 R.id.homeUnblur, R.id.homeBgRemover, R.id.homePhotoMove, R.id.homeHitchcock, R.id.homeDemon,
@@ -221,25 +181,24 @@ public class StartAndHomeJobsTest {
     public void oldPhotoNotesRunAFreeSample() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         banner(main, 0).performClick();
-        Activity careful = start(shadowOf(main).getNextStartedActivity(), ZQBeCarefulActivity.class);
+        Activity careful = follow(main, ZQBeCarefulActivity.class).get();
         click(careful.findViewById(R.id.activity_be_careful_btn));
         Intent select = shadowOf(careful).getNextStartedActivity();
         assertEquals(ZQPhotoSelectActivity.class.getName(), select.getComponent().getClassName());
         assertEquals(13, select.getIntExtra("type", 0));
 
         click(careful.findViewById(R.id.activity_be_careful_big_picture_img2));
-        Activity preview = start(shadowOf(careful).getNextStartedActivity(), ZQBigPictureImageActivity.class);
-        waitASecond();
+        Activity preview = follow(careful, ZQBigPictureImageActivity.class).get();
         click(preview.findViewById(R.id.big_picture_layoutbtn));
         assertTrue(preview.isFinishing());
-        Activity process = start(shadowOf(preview).getNextStartedActivity(), ZQPictureProcessActivity.class);
+        Activity process = follow(preview, ZQPictureProcessActivity.class).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(process.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(process.isFinishing());
         Intent after = shadowOf(process).getNextStartedActivity();
         assertEquals(2, after.getIntExtra("freePosition", 0));
-        Activity result = start(after, ZQFreeAfterActivity.class);
+        Activity result = open(after, ZQFreeAfterActivity.class).get();
 
         // Dragging the handle moves the split with the finger.
         View handle = result.findViewById(R.id.activity_after_treatment_bottomDrag);
@@ -257,15 +216,15 @@ public class StartAndHomeJobsTest {
     public void webPagesShowTheirPageAndSaveWhatThePageHands() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.navMe));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(main.findViewById(R.id.mine_PrivacyPolicy_layout));
-        Activity page = start(shadowOf(main).getNextStartedActivity(), ZQWebViewActivity.class);
+        Activity page = follow(main, ZQWebViewActivity.class).get();
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("http://h5.example/policy/privacyPolicy.html",
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         click(main.findViewById(R.id.navHome));
-        Activity repair = start(tap(main, R.id.homeAIRepair), ZQAiRepairWebActivity.class);
+        Activity repair = open(tap(main, R.id.homeAIRepair), ZQAiRepairWebActivity.class).get();
         WebView web = repair.findViewById(R.id.aiWebView);
         assertEquals("人工精修", ((TextView) repair.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("http://repair.example/app/#/dama", shadowOf(web).getLastLoadedUrl());
@@ -285,35 +244,8 @@ public class StartAndHomeJobsTest {
                 shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri().getAuthority());
     }
 
-    /** Taps a view as a user would: once the screen has settled, and lets the tap's work run. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Taps a Home tile a second after the last tap (a faster one is dropped) and gives the screen
-     * it asked for.
-     */
-    private static Intent tap(Activity main, int id) {
-        waitASecond();
-        click(main.findViewById(id));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
-    }
-
-    private static void waitASecond() {
-        try {
-            Thread.sleep(1001);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static View banner(Activity main, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView banner = main.findViewById(R.id.mBannerRecyclerView);
         banner.scrollToPosition(position);
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -322,64 +254,5 @@ public class StartAndHomeJobsTest {
         View item = banner.getLayoutManager().findViewByPosition(position);
         assertNotNull(item);
         return item;
-    }
-
-    private static Activity start(Intent intent, Class<? extends Activity> expected) {
-        assertNotNull(intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    /** Idles the main thread until the condition holds, for at most 20 seconds. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int tries = 0; !condition.getAsBoolean(); tries++) {
-            assertTrue("timed out", tries < 2000);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /**
-     * Signs in as a user would: the Mine header opens the login screen, the agreement box is
-     * ticked, WeChat's sign-in reply reaches WXEntryActivity, and the login screen then logs in to
-     * the app's server.
-     */
-    static void signIn() {
-        Context app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.navMe));
-        shadowOf(Looper.getMainLooper()).idle();
-        click(main.findViewById(R.id.llLogin));
-        Intent loginIntent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ZQLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        ActivityController<ZQLoginActivity> login = Robolectric.buildActivity(ZQLoginActivity.class, loginIntent).setup();
-        click(login.get().findViewById(R.id.activity_login_bottom_select_img));
-        click(login.get().findViewById(R.id.activity_wechat_login));
-        login.pause();
-
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "code-" + System.nanoTime();
-        resp.state = "wechat_sdk_demo_test";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        Intent reply = new Intent(app, WXEntryActivity.class).putExtras(extras);
-        String content = "";
-        int sdkVersion = 0x27000D00;
-        reply.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        reply.putExtra("_mmessage_content", content);
-        reply.putExtra("_mmessage_sdkVersion", sdkVersion);
-        reply.putExtra("_mmessage_appPackage", "com.tencent.mm");
-        reply.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
-        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, reply).setup().get();
-        waitFor(entry::isFinishing);
-
-        login.resume();
-        waitFor(() -> login.get().isFinishing());
-        assertEquals(app.getString(R.string.login_yes), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -94,9 +94,12 @@ public class AccountJobsTest extends JobTest {
         // Once the order is paid, the next start confirms it.
         StandInServer.markPaid(order);
         mainScreen();
-        waitFor(() -> "1".equals(RXSPTool.getString(app, "vip")));
-        assertEquals(19, RXSPTool.getString(app, "endTime").length());
         waitFor(() -> DaoManager.getInstance().getDaoSession().getBuyRequestDao().count() == 0);
+        assertEquals(19, RXSPTool.getString(app, "endTime").length());
+        // That start's user info may have been answered before the confirmation; the next start's
+        // reports the member.
+        mainScreen();
+        waitFor(() -> "1".equals(RXSPTool.getString(app, "vip")));
     }
 
     @Test

@@ -66,13 +66,17 @@ public class MineJobsTest extends JobTest {
                 "order-j16", RXSPTool.getString(app, "WeXinOpenid"), -1L);
         StandInServer.markPaid("order-j16");
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> db.getBuyRequestDao().count() == 0 && StandInServer.answered("/api/user/info") > infos + 1);
+        waitFor(() -> db.getBuyRequestDao().count() == 0);
+        // That start's user info may have been answered before the confirmation; the next start's
+        // reports the member.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> "1".equals(RXSPTool.getString(app, "vip")));
         main = mineTab();
         assertEquals(app.getString(R.string.mine_vip_the_period_of_validity)
                 + RXSPTool.getString(app, "endTime").substring(0, 10), text(main, R.id.tvVipTime));
         assertEquals(app.getString(R.string.mine_vip_layout_btn_text), text(main, R.id.openMember));
 
-        settle(() -> StandInServer.answered("/api/user/info") > infos + 2);
+        settle(() -> StandInServer.answered("/api/user/info") > infos + 3);
         click(main.findViewById(R.id.mine_sign_out_layout));
         click(popup().getContentView().findViewById(R.id.mine_sign_out_popup_confirm));
         assertEquals("", RXSPTool.getString(app, "token"));

@@ -77,13 +77,9 @@ public class StartAndHomeJobsTest extends JobTest {
         assertEquals("stand-in-config-s10", RXSPTool.getString(app, "openAiToken"));
         assertTrue(RXSPTool.getString(app, "CommodityInformation").contains("week"));
         assertEquals("1", RXSPTool.getString(app, "showCommodity"));
-        // The replayed confirmation made the user a member; the Home tab shows the end date.
-        assertEquals("1", RXSPTool.getString(app, "vip"));
+        // The replayed confirmation stored the membership's end.
         String endTime = RXSPTool.getString(app, "endTime");
-        TextView homeDate = main.findViewById(R.id.homeDate);
-        assertEquals(View.VISIBLE, homeDate.getVisibility());
-        assertEquals(endTime.substring(0, 10), homeDate.getText().toString());
-        assertEquals(View.GONE, main.findViewById(R.id.home_vip_icon).getVisibility());
+        assertEquals(19, endTime.length());
 
         // The next start sends neither the activation nor the login refresh again; a one-time
         // purchase confirmed then marks its history photo as bought.
@@ -93,9 +89,16 @@ public class StartAndHomeJobsTest extends JobTest {
         WeiXinBuyYesRequest.addBuyFail(RXSPTool.getString(app, "token"), "com.android.ZQYearsCN.Disposable",
                 "order-j3-once", openId, photoId);
         StandInServer.markPaid("order-j3-once");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // This start's user info, answered after the first confirmation, reports the member (the
+        // first start's may have been answered before it); the Home tab shows the end date.
         waitFor(() -> StandInServer.answered("/api/user/log") > logs + 1
-                && DaoManager.getInstance().getDaoSession().getBuyRequestDao().count() == 0);
+                && DaoManager.getInstance().getDaoSession().getBuyRequestDao().count() == 0
+                && "1".equals(RXSPTool.getString(app, "vip")));
+        TextView homeDate = main.findViewById(R.id.homeDate);
+        assertEquals(View.VISIBLE, homeDate.getVisibility());
+        assertEquals(endTime.substring(0, 10), homeDate.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.home_vip_icon).getVisibility());
         assertEquals("已购买单次", DaoManager.getInstance().getDaoSession().getUserDao().load(photoId).getResultPathTwo());
         assertEquals(activations + 1, StandInServer.answered("/api/device/active"));
         assertEquals(logins + 1, StandInServer.answered("/api/user/login"));

@@ -183,7 +183,7 @@ public class MineJobsTest extends JobTest {
      */
     private static void settle(BooleanSupplier answered) {
         waitFor(answered);
-        long end = System.currentTimeMillis() + 300;
+        long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
     }
 

@@ -8,11 +8,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.io.StringReader;
-import java.net.Inet4Address;
 import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.SocketException;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.SortedMap;
@@ -24,20 +20,10 @@ public class WeChatField {
     /** The merchant's API key (商户平台 API 密钥). */
     public static final String API_KEY = "YOUR_WECHAT_PAY_API_KEY";
 
-    /** The device's first IPv4 address that is not the loopback one. */
+    /** The device's IPv4 address, or the loopback one when it has none. */
     public static String getIPAddress(Context context) {
-        try {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress address : Collections.list(ni.getInetAddresses())) {
-                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (SocketException e) {
-            Loger.e("WeChatField", "getIPAddress: " + e.getMessage());
-        }
-        return InetAddress.getLoopbackAddress().getHostAddress();
+        String ip = DeviceIdUtil.getIPAddress();
+        return ip != null ? ip : InetAddress.getLoopbackAddress().getHostAddress();
     }
 
     /** MD5 (upper-case) of "k1=v1&...&key=API_KEY" over the non-empty values, "sign" left out. */

@@ -27,7 +27,7 @@ final class ImageService {
     private static final Set<String> NEEDS_FACE = new HashSet<>(Arrays.asList("face_beauty", "acne_removal",
             "EmoticonEdit", "EyeClose2Open", "JPCartoon", "DistortionFree", "HumanSegment", "PotraitEffect"));
     private static final Set<String> IMAGE_ACTIONS = new HashSet<>(Arrays.asList("EnhancePhoto",
-            "StretchRecovery", "ConvertPhoto"));
+            "StretchRecovery", "ConvertPhoto", "ColorizePhoto", "NightSceneRecovery", "DeblurPhoto"));
     private static final Set<String> VIDEO_ACTIONS = new HashSet<>(Arrays.asList("DollyZoom", "ImageFlow",
             "ImageAnimation"));
 

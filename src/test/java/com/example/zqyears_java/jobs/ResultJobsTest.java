@@ -44,12 +44,13 @@ public class ResultJobsTest extends JobTest {
 
     @Test
     public void processingStepsOnAndOpensTheResultWithTheNewHistoryRow() throws Exception {
-        ZQPictureProcessActivity process = processScreen(TestPhotos.write(photos, true), 2);
-        // One step a second; at 40 seconds left the second step's text (for types other than 13, 17).
+        // Colouring (type 17), from the 黑白照上色 tile.
+        ZQPictureProcessActivity process = processScreen(TestPhotos.write(photos, true), 17);
+        // One step a second; at 40 seconds left the second step's text (for types 13 and 17).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         ProgressBar progress = process.findViewById(R.id.process_progressBar);
         assertTrue(progress.getProgress() >= 10);
-        assertEquals(app.getString(R.string.process_type1_step2),
+        assertEquals(app.getString(R.string.process_type0_step2),
                 ((TextView) process.findViewById(R.id.picture_process_text)).getText().toString());
 
         runService(process);
@@ -58,7 +59,7 @@ public class ResultJobsTest extends JobTest {
         assertEquals(ExhibitionPaymentActivity.class.getName(), result.getComponent().getClassName());
         User row = DaoManager.getInstance().getDaoSession().getUserDao().load(result.getLongExtra("_id", -1));
         assertEquals(2, (int) row.getTreatmentCount());
-        assertEquals(2, row.getType());
+        assertEquals(17, row.getType());
         assertTrue(new File(row.getResultPath()).length() > 0);
     }
 
@@ -69,12 +70,14 @@ public class ResultJobsTest extends JobTest {
         waitFor(noFace::isFinishing);
         assertEquals(app.getString(R.string.no_face_detected), ShadowToast.getTextOfLatestToast());
 
-        // Colouring (type 17) has no process behind it: it fails.
-        ZQPictureProcessActivity failed = processScreen(TestPhotos.write(photos, true), 17);
+        // The processing service does not answer: it fails.
+        ZQPictureProcessActivity failed = processScreen(TestPhotos.write(photos, true), 2);
+        StandInServer.stop();
         runService(failed);
         waitFor(failed::isFinishing);
         assertEquals(app.getString(R.string.picture_process_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, DaoManager.getInstance().getDaoSession().getUserDao().count());
+        StandInServer.start();
 
         // Waiting out the steps offers the history.
         ZQPictureProcessActivity waiting = processScreen(TestPhotos.write(photos, true), 2);

@@ -89,18 +89,6 @@ public class ProcessManagerTest {
     }
 
     @Test
-    public void failedProcessRemovesTheRowItInserted() throws Exception {
-        File photo = TestPhotos.write(folder.getRoot(), true);
-        long rows = userDao.count();
-
-        // no process handles type 17
-        assertNull(ProcessManager.processImage("job-3", 17, 0, photo.getPath(), -1));
-
-        assertEquals(2002, onlyEvent().getStatus());
-        assertEquals(rows, userDao.count());
-    }
-
-    @Test
     public void photoWithoutFaceReportsNoFace() throws Exception {
         File photo = TestPhotos.write(folder.getRoot(), false);
         long rows = userDao.count();

@@ -10,8 +10,10 @@ import com.example.zqyears_java.network.huoshanpicutre.process.ai.Despeckle;
 import com.example.zqyears_java.network.huoshanpicutre.process.ai.SkinBeautifying;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.Animation;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.BackgroundDecolor;
+import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.Colorization;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.Expression;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.Hitchcock;
+import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.NightScene;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.OldPhotoRepair;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.OpenEyes;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.PhotoEnhancement;
@@ -21,6 +23,7 @@ import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.PortraitC
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.PortraitEffect;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.StretchRepair;
 import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.SuperHD;
+import com.example.zqyears_java.network.huoshanpicutre.process.huoshan.Unblur;
 import com.example.zqyears_java.utils.FileUtil;
 import com.example.zqyears_java.utils.Loger;
 
@@ -87,8 +90,17 @@ public abstract class BaseProcess {
             case 13:
                 process = new OldPhotoRepair();
                 break;
+            case 17:
+                process = new Colorization();
+                break;
             case 20:
                 process = new SuperHD();
+                break;
+            case 21:
+                process = new NightScene();
+                break;
+            case 22:
+                process = new Unblur();
                 break;
             case 23:
                 process = new PhotoMoves();

@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -192,10 +193,16 @@ public class ScanAndHistoryJobsTest extends JobTest {
         idle();
     }
 
+    /** Taps the dialog's 删除 button, which shows with room for its label. */
     private void confirmDelete() {
-        PopupWindow dialog = popup();
-        View confirm = ((ViewGroup) ((ViewGroup) dialog.getContentView()).getChildAt(2)).getChildAt(1);
-        assertEquals("删除", ((TextView) confirm).getText().toString());
+        ArrayList<View> found = new ArrayList<>();
+        popup().getContentView().findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !"删除".contentEquals(((TextView) view).getText()));
+        assertEquals(1, found.size());
+        TextView confirm = (TextView) found.get(0);
+        assertTrue(confirm.isShown());
+        assertTrue(confirm.getWidth() - confirm.getTotalPaddingLeft() - confirm.getTotalPaddingRight()
+                >= confirm.getPaint().measureText("删除"));
         confirm.performClick();
         idle();
     }

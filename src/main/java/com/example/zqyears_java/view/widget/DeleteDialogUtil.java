@@ -43,14 +43,17 @@ public class DeleteDialogUtil {
         message.setPadding(0, padding, 0, padding);
         message.setTextColor(Color.BLACK);
         message.setText("确定删除这张照片吗？");
-        layout.addView(message);
+        // Each row as wide as its own content: the popup grows to the widest, not to the picture.
+        layout.addView(message, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout buttons = new LinearLayout(context);
         TextView cancel = button(context, "取消", Color.GRAY, padding);
         TextView confirm = button(context, "删除", Color.RED, padding);
         buttons.addView(cancel);
         buttons.addView(confirm);
-        layout.addView(buttons);
+        layout.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
 
         PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -12,10 +12,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -26,9 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's own server, api.app-service.example (HomeApi): checks each request's sign
- * with SignUtils, records device activation, logs users in by WeChat openId, keeps their
- * membership, the configuration values, the daily quota per user and process type, the image
- * logs and the scan-navigation list (configuration from stubs/data/standin/app-server.json).
+ * with SignUtils, logs users in by WeChat openId, keeps their membership, the configuration
+ * values, the daily quota per user and process type and the scan-navigation list (configuration from stubs/data/standin/app-server.json).
  * Purchase confirmation is billing: an order is unpaid unless a test called markPaid for it.
  */
 final class AppServer {
@@ -43,11 +40,9 @@ final class AppServer {
     private static final JsonObject DATA = load();
     private static final Map<String, User> USERS_BY_OPEN_ID = new ConcurrentHashMap<>();
     private static final Map<String, User> USERS_BY_TOKEN = new ConcurrentHashMap<>();
-    private static final Set<String> ACTIVATED_DEVICES = ConcurrentHashMap.newKeySet();
     private static final Set<String> PAID_ORDERS = ConcurrentHashMap.newKeySet();
     private static final Set<String> USED_ORDERS = ConcurrentHashMap.newKeySet();
     private static final Map<String, Integer> QUOTA_USED = new ConcurrentHashMap<>();
-    private static final List<JsonObject> IMAGE_LOGS = new ArrayList<>();
     private static final Map<String, Integer> ANSWERED = new ConcurrentHashMap<>();
 
     private static final class User {
@@ -55,8 +50,6 @@ final class AppServer {
         String token;
         Date deadTime;
         String purchaseTime;
-        JsonObject device;
-        final List<JsonObject> logs = new ArrayList<>();
 
         String vip() {
             return deadTime != null && deadTime.after(new Date()) ? "1" : "0";
@@ -112,17 +105,12 @@ final class AppServer {
     private static JsonObject answer(String path, JsonObject request) {
         switch (path) {
             case "/api/device/active":
-                ACTIVATED_DEVICES.add(text(request, "stId") + "/" + text(request, "androidId"));
+            case "/api/image/log":
                 return ok(null);
             case "/api/user/login":
                 return login(request);
             case "/api/config/value":
                 return config(text(request, "code"));
-            case "/api/image/log":
-                synchronized (IMAGE_LOGS) {
-                    IMAGE_LOGS.add(request);
-                }
-                return ok(null);
             case "/api/scan/navigation":
                 return ok(DATA.get("scanNavigation"));
             default:
@@ -139,12 +127,7 @@ final class AppServer {
             case "/api/user/info":
                 return ok(userResult(user));
             case "/api/user/update":
-                user.device = request;
-                return ok(null);
             case "/api/user/log":
-                synchronized (user.logs) {
-                    user.logs.add(request);
-                }
                 return ok(null);
             case "/api/config/style":
                 JsonObject style = new JsonObject();

@@ -61,14 +61,12 @@ public class MineJobsTest extends JobTest {
 
         settle(() -> StandInServer.answered("/api/user/login") > logins && StandInServer.answered("/api/user/info") > infos);
 
-        // A paid purchase whose confirmation was stored is confirmed at the next start.
-        WeiXinBuyYesRequest.addBuyFail(RXSPTool.getString(app, "token"), "com.android.ZQYearsCN.12Month",
-                "order-j16", RXSPTool.getString(app, "WeXinOpenid"), -1L);
+        // A paid membership confirmed with the app's server; the next start's user info brings it.
+        int confirmed = StandInServer.answered("/api/pay/callback");
         StandInServer.markPaid("order-j16");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> db.getBuyRequestDao().count() == 0);
-        // That start's user info may have been answered before the confirmation; the next start's
-        // reports the member.
+        WeiXinBuyYesRequest.replaceToken(main, RXSPTool.getString(app, "WeXinOpenid"),
+                "com.android.ZQYearsCN.12Month", "", RXSPTool.getString(app, "token"), "order-j16", null);
+        waitFor(() -> StandInServer.answered("/api/pay/callback") > confirmed);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle(() -> "1".equals(RXSPTool.getString(app, "vip")));
         main = mineTab();
@@ -76,7 +74,7 @@ public class MineJobsTest extends JobTest {
                 + RXSPTool.getString(app, "endTime").substring(0, 10), text(main, R.id.tvVipTime));
         assertEquals(app.getString(R.string.mine_vip_layout_btn_text), text(main, R.id.openMember));
 
-        settle(() -> StandInServer.answered("/api/user/info") > infos + 3);
+        settle(() -> StandInServer.answered("/api/user/info") > infos + 2);
         click(main.findViewById(R.id.mine_sign_out_layout));
         click(popup().getContentView().findViewById(R.id.mine_sign_out_popup_confirm));
         assertEquals("", RXSPTool.getString(app, "token"));

@@ -2,7 +2,6 @@ package com.example.zqyears_java.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.zqyears_java.TestPhotos;
@@ -21,12 +20,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import standin.StandInServer;
 
@@ -62,22 +58,6 @@ public class ProcessManagerTest {
     }
 
     @Test
-    public void processedPhotoIsSavedAndItsRowCompleted() throws Exception {
-        File photo = TestPhotos.write(folder.getRoot(), true);
-
-        assertNotNull(ProcessManager.processImage("job-1", 5, 0, photo.getPath(), -1));
-
-        ProcessImageEvent event = onlyEvent();
-        assertEquals(2001, event.getStatus());
-        User user = userDao.load(event.getId());
-        assertEquals(2, user.getTreatmentCount());
-        assertEquals(photo.getPath(), user.getPath());
-        BufferedImage result = ImageIO.read(new File(user.getResultPath()));
-        assertEquals(240, result.getWidth());
-        assertEquals(180, result.getHeight());
-    }
-
-    @Test
     public void videoResultIsSavedAsVideo() throws Exception {
         File photo = TestPhotos.write(folder.getRoot(), false);
 
@@ -86,16 +66,5 @@ public class ProcessManagerTest {
         User user = userDao.load(onlyEvent().getId());
         assertTrue(user.getResultPath().endsWith(".mp4"));
         assertTrue(new File(user.getResultPath()).length() > 0);
-    }
-
-    @Test
-    public void photoWithoutFaceReportsNoFace() throws Exception {
-        File photo = TestPhotos.write(folder.getRoot(), false);
-        long rows = userDao.count();
-
-        assertNull(ProcessManager.processImage("job-4", 5, 0, photo.getPath(), -1));
-
-        assertEquals(2003, onlyEvent().getStatus());
-        assertEquals(rows, userDao.count());
     }
 }

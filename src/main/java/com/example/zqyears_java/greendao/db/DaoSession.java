@@ -51,12 +51,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(User.class, userDao);
     }
     
-    public void clear() {
-        buyRequestDaoConfig.clearIdentityScope();
-        scanImageDaoConfig.clearIdentityScope();
-        userDaoConfig.clearIdentityScope();
-    }
-
     public BuyRequestDao getBuyRequestDao() {
         return buyRequestDao;
     }

@@ -23,14 +23,12 @@ import java.io.OutputStream;
 public class CropBitmapUtils {
     private static final String TAG = "CropBitmapUtils";
 
-    /** A decoded bitmap and the sample size it was decoded with. */
+    /** A decoded bitmap. */
     public static final class BitmapSampled {
         public final Bitmap bitmap;
-        public final int sampleSize;
 
-        BitmapSampled(Bitmap bitmap, int sampleSize) {
+        BitmapSampled(Bitmap bitmap) {
             this.bitmap = bitmap;
-            this.sampleSize = sampleSize;
         }
     }
 
@@ -59,10 +57,10 @@ public class CropBitmapUtils {
             }
             options.inJustDecodeBounds = false;
             options.inSampleSize = sampleSize;
-            return new BitmapSampled(decode(context, uri, options), sampleSize);
+            return new BitmapSampled(decode(context, uri, options));
         } catch (IOException e) {
             Loger.e(TAG, "decodeSampledBitmap " + uri + ": " + e);
-            return new BitmapSampled(null, 1);
+            return new BitmapSampled(null);
         }
     }
 

@@ -75,7 +75,7 @@ public class ProcessManager {
         // Success needs non-null data. A null bean returned by the process also counts as a
         // failure.
         if (resultBean != null && resultBean.getData() != null) {
-            return onSuccess(processId, type, subType, resultBean, id, path);
+            return onSuccess(processId, type, subType, resultBean, id, path, isNewRecord);
         } else {
             return onFail(processId, resultBean, id, type, subType, path, isNewRecord);
         }
@@ -99,9 +99,9 @@ public class ProcessManager {
 
     /**
      * Deletes the preprocessed copy first, then saves the decoded result and records it before
-     * notifying listeners.
+     * notifying listeners. A result that cannot be saved goes down the failure path.
      */
-    private static HuoShanResultBean.Data onSuccess(String processId, Integer type, int subType, HuoShanResultBean resultBean, Long id, String path) {
+    private static HuoShanResultBean.Data onSuccess(String processId, Integer type, int subType, HuoShanResultBean resultBean, Long id, String path, boolean isNewRecord) {
         Loger.e(TAG, "onSuccess type = " + type + ", subType = " + subType + ", id = " + id + ", path = " + path);
         BitmapUtils.deleteImage(MyApp.getContext(), path);
         HuoShanResultBean.Data data = resultBean.getData();
@@ -119,6 +119,10 @@ public class ProcessManager {
         } else {
             // 这些类型的结果是视频
             pathImg = saveVideoBytesToFile(Base64.decode(data.getVideo(), Base64.DEFAULT));
+        }
+        // A result that could not be saved is a failure, so no record points to a missing file.
+        if (pathImg == null) {
+            return onFail(processId, resultBean, id, type, subType, path, isNewRecord);
         }
         // The row is updated before the event is posted, so a listener that loads it by id already
         // sees the result path and a count of 2.
@@ -260,17 +264,13 @@ public class ProcessManager {
         // Files are named by the current time in milliseconds and kept in app-private storage.
         String fileName = System.currentTimeMillis() + ".mp4";
         File result = new File(folder, fileName);
-        try {
-            InputStream inputStream = new ByteArrayInputStream(bytesArray);
-            OutputStream outputStream = new FileOutputStream(result);
+        try (InputStream inputStream = new ByteArrayInputStream(bytesArray);
+             OutputStream outputStream = new FileOutputStream(result)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
-
-            inputStream.close();
-            outputStream.close();
 
             return result.getAbsolutePath();
         } catch (IOException e) {
@@ -290,16 +290,13 @@ public class ProcessManager {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File result = new File(folder, fileName);
-        try {
-            OutputStream outputStream = new FileOutputStream(result);
-            InputStream inputStream = new ByteArrayInputStream(bytesArray);
+        try (OutputStream outputStream = new FileOutputStream(result);
+             InputStream inputStream = new ByteArrayInputStream(bytesArray)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
-            inputStream.close();
-            outputStream.close();
 
             return result.getAbsolutePath();
         } catch (IOException e) {

@@ -14,6 +14,7 @@ import com.example.zqyears_java.greendao.bean.BuyRequest;
 import com.example.zqyears_java.greendao.util.DaoManager;
 import com.example.zqyears_java.utils.RXSPTool;
 import com.example.zqyears_java.view.activity.SubscriptionActivity;
+import com.example.zqyears_java.view.activity.adapter.SubscriptionRecyclerAdapter;
 import com.example.zqyears_java.view.login.ZQLoginActivity;
 import com.example.zqyears_java.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.a.a;
@@ -57,6 +58,14 @@ public class AccountJobsTest extends JobTest {
         SubscriptionActivity subscription = screen.get();
         RecyclerView showcase = subscription.findViewById(R.id.activity_subscription_recycler);
         assertEquals(10, showcase.getAdapter().getItemCount());
+        // A showcase row's tap reaches the listener registered for it.
+        int[] tapped = {-1};
+        ((SubscriptionRecyclerAdapter) showcase.getAdapter()).setOnItemClickListener(position -> tapped[0] = position);
+        showcase.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        showcase.layout(0, 0, 1080, 400);
+        showcase.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(0, tapped[0]);
         click(subscription, R.id.activity_subscription_content_month);
         assertEquals(View.GONE, subscription.findViewById(R.id.activity_subscription_content_text1_year_top_text).getVisibility());
 

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.example.zqyears_java.MainActivity;
 import com.example.zqyears_java.R;
 import com.example.zqyears_java.TestPhotos;
@@ -46,6 +48,8 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
+import standin.StandInServer;
+
 /** Jobs 6 (photo selection), 7 (crop) and 8 (photo analysis), from the main screen's tiles. */
 public class PhotoJobsTest extends JobTest {
     private final File photos = gallery();
@@ -53,8 +57,9 @@ public class PhotoJobsTest extends JobTest {
     @Test
     public void photoSelectionShowsTipsOnceListsTheGalleryInPagesAndOpensTheCrop() throws Exception {
         File face = TestPhotos.write(photos, true);
-        for (int i = 0; i < 51; i++) {
-            addToGallery(face, i);
+        // 101 rows; the second page's row 60 names a file that has since been deleted.
+        for (int i = 0; i <= 100; i++) {
+            addToGallery(i == 60 ? new File(photos, "deleted.jpg") : face, i);
         }
         ZQPhotoSelectActivity select = selectScreen(R.id.homeSkinBeauty);
         // The tips for this type show on the first visit; closing them loads the first page.
@@ -64,8 +69,17 @@ public class PhotoJobsTest extends JobTest {
         BaseQuickAdapter<String, ?> grid = grid(select);
         waitFor(() -> grid.getData().size() == 51);
         assertNull(grid.getData().get(0));
-        grid.getLoadMoreModule().loadMoreToLoading();
-        waitFor(() -> grid.getData().size() == 52);
+        // Tips opened again from the title load nothing when closed.
+        click(select, R.id.titleGif);
+        tips = shadowOf(app).getLatestPopupWindow();
+        click(tips.getContentView().findViewById(R.id.confirmBtn));
+        // Paging goes on past the page with the deleted file, to the end of the gallery.
+        BaseLoadMoreModule more = grid.getLoadMoreModule();
+        while (more.getLoadMoreStatus() != LoadMoreStatus.End) {
+            more.loadMoreToLoading();
+            waitFor(() -> more.getLoadMoreStatus() != LoadMoreStatus.Loading);
+        }
+        assertEquals(101, grid.getData().size());
 
         click(cell(select, 1));
         Intent crop = shadowOf(select).getNextStartedActivity();
@@ -111,6 +125,8 @@ public class PhotoJobsTest extends JobTest {
         assertFalse(folders.isShowing());
         assertTrue(grid.getData().contains(inFolder.getPath()));
         assertFalse(grid.getData().contains(taken.getPath()));
+        // The gallery's next pages are not added to a folder's photos.
+        assertFalse(grid.getLoadMoreModule().isEnableLoadMore());
         // The folder's first photo is a photo, not the camera.
         click(cell(select, 0));
         assertEquals(Uri.fromFile(inFolder), shadowOf(select).getNextStartedActivity().getParcelableExtra("uri"));
@@ -198,6 +214,13 @@ public class PhotoJobsTest extends JobTest {
         assertEquals(ZQAiRepairWebActivity.class.getName(),
                 shadowOf(poor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(poor.isFinishing());
+
+        // With no answer for the thresholds it goes straight on too.
+        StandInServer.stop();
+        ZQPhotoAnalysisActivity unanswered = analysisOf(TestPhotos.write(photos, true));
+        waitFor(unanswered::isFinishing);
+        assertEquals(ZQPictureProcessActivity.class.getName(),
+                shadowOf(unanswered).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- the way there ----

@@ -3,6 +3,7 @@ package com.example.zqyears_java.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,24 +136,29 @@ public class ScanAndHistoryJobsTest extends JobTest {
 
     @Test
     public void historyGroupsProcessedPhotosByDateOpensOneAndDeletesOneAfterTheConfirm() throws Exception {
-        // Two photos processed as the processing service does it.
+        // A photo still in processing, then two processed as the processing service does it.
         File dir = app.getFilesDir();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        User processing = new User();
+        processing.setPath(TestPhotos.write(dir, true).getPath());
+        processing.setTime(today);
+        processing.setTreatmentCount(1);
+        UserDao history = DaoManager.getInstance().getDaoSession().getUserDao();
+        history.insert(processing);
         assertNotNull(ProcessManager.processImage("history-1", 5, 0, TestPhotos.write(dir, true).getPath(), -1));
         assertNotNull(ProcessManager.processImage("history-2", 5, 0, TestPhotos.write(dir, true).getPath(), -1));
-        UserDao history = DaoManager.getInstance().getDaoSession().getUserDao();
-        long older = history.loadAll().get(0).get_id();
-        long newer = history.loadAll().get(1).get_id();
+        long older = history.loadAll().get(1).get_id();
+        long newer = history.loadAll().get(2).get_id();
         MainActivity main = mainScreen();
         click(main, R.id.navHistory);
         drawn(main);
 
         RecyclerView dates = main.findViewById(R.id.activity_history_recycler);
         assertEquals(1, dates.getAdapter().getItemCount());
-        View today = firstItem(dates);
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
-                ((TextView) today.findViewById(R.id.item_history_time)).getText().toString());
-        RecyclerView photos = today.findViewById(R.id.item_history_recycler);
-        assertEquals(2, photos.getAdapter().getItemCount());
+        View group = firstItem(dates);
+        assertEquals(today, ((TextView) group.findViewById(R.id.item_history_time)).getText().toString());
+        RecyclerView photos = group.findViewById(R.id.item_history_recycler);
+        assertEquals(3, photos.getAdapter().getItemCount());
 
         firstItem(photos).findViewById(R.id.item_history_image_img).performClick();
         ActivityController<ExhibitionPaymentActivity> result = follow(main, ExhibitionPaymentActivity.class);
@@ -160,11 +166,18 @@ public class ScanAndHistoryJobsTest extends JobTest {
         result.pause().stop().destroy();
 
         drawn(main);
+        // A processed photo's cell reused for the photo in processing asks nothing on a long press.
+        RecyclerView.ViewHolder cell = photos.findViewHolderForAdapterPosition(0);
+        photos.getAdapter().bindViewHolder(cell, 2);
+        longPress(cell.itemView.findViewById(R.id.item_history_image_img));
+        assertNull(shadowOf(app).getLatestPopupWindow());
+        photos.getAdapter().bindViewHolder(cell, 0);
+
         firstItem(photos).findViewById(R.id.item_history_image_img).performLongClick();
         confirmDelete();
         List<User> left = history.loadAll();
-        assertEquals(1, left.size());
-        assertEquals(older, (long) left.get(0).get_id());
+        assertEquals(2, left.size());
+        assertEquals(older, (long) left.get(1).get_id());
     }
 
     /** What a shot does: the camera's file goes to the crop screen (type 0), whose crop comes back. */

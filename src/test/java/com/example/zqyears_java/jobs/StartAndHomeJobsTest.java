@@ -3,6 +3,7 @@ package com.example.zqyears_java.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.example.zqyears_java.view.home.activity.ZQPictureProcessActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -194,7 +196,13 @@ public class StartAndHomeJobsTest extends JobTest {
         Activity preview = follow(careful, ZQBigPictureImageActivity.class).get();
         click(preview.findViewById(R.id.big_picture_layoutbtn));
         assertTrue(preview.isFinishing());
-        Activity process = follow(preview, ZQPictureProcessActivity.class).get();
+        Intent sample = shadowOf(preview).getNextStartedActivity();
+        // A sample left before its end opens nothing.
+        ActivityController<ZQPictureProcessActivity> left = open(sample, ZQPictureProcessActivity.class);
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        Activity process = open(sample, ZQPictureProcessActivity.class).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(process.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

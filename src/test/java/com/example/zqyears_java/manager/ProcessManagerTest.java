@@ -2,9 +2,11 @@ package com.example.zqyears_java.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.zqyears_java.TestPhotos;
+import com.example.zqyears_java.apps.MyApp;
 import com.example.zqyears_java.eventbus.ProcessImageEvent;
 import com.example.zqyears_java.greendao.bean.User;
 import com.example.zqyears_java.greendao.db.UserDao;
@@ -66,5 +68,17 @@ public class ProcessManagerTest {
         User user = userDao.load(onlyEvent().getId());
         assertTrue(user.getResultPath().endsWith(".mp4"));
         assertTrue(new File(user.getResultPath()).length() > 0);
+    }
+
+    @Test
+    public void aResultThatCannotBeSavedIsAFailure() throws Exception {
+        File photo = TestPhotos.write(folder.getRoot(), true);
+        // A file where the results' folder should be: the result cannot be written.
+        assertTrue(new File(MyApp.getContext().getFilesDir(), "processed_image").createNewFile());
+
+        assertNull(ProcessManager.processImage("job-3", 2, 0, photo.getPath(), -1));
+
+        assertEquals(2002, onlyEvent().getStatus());
+        assertEquals(0, userDao.count());
     }
 }

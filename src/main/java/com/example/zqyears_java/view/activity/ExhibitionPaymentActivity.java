@@ -1015,7 +1015,9 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
                     ContentResolver resolver = context.getContentResolver();
                     OutputStream uos = resolver.openOutputStream(uri);
                     //复制文件
-                    copyFile(videoPath, uos);
+                    if (!copyFile(videoPath, uos)) {
+                        return false;
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1032,22 +1034,22 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
 
     public static boolean copyFile(String oldPath, OutputStream fos) {
         int byteSum = 0;
-        try {
+        // Both streams are closed however the copy ends.
+        try (fos) {
             File oldfile = new File(oldPath);
             if (!oldfile.exists()) { //文件不存在时
                 Loger.d(TAG, String.format("文件(%s)不存在。", oldPath));
                 return false;
             }
-            InputStream inStream = new FileInputStream(oldPath); //读入原文件
-            byte[] buffer = new byte[1444];
-            int byteRead = 0;
-            while ((byteRead = inStream.read(buffer)) != -1) {
-                byteSum += byteRead; //字节数 文件大小
-                System.out.println(byteSum);
-                fos.write(buffer, 0, byteRead);
+            try (InputStream inStream = new FileInputStream(oldPath)) { //读入原文件
+                byte[] buffer = new byte[1444];
+                int byteRead = 0;
+                while ((byteRead = inStream.read(buffer)) != -1) {
+                    byteSum += byteRead; //字节数 文件大小
+                    System.out.println(byteSum);
+                    fos.write(buffer, 0, byteRead);
+                }
             }
-            inStream.close();
-            fos.close();
             return true;
         } catch (Exception e) {
             Loger.d(TAG, "复制单个文件操作出错");
@@ -1326,7 +1328,10 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
         values.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
         values.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
         String relativePath = Environment.DIRECTORY_DCIM;
-        values.put(MediaStore.Video.Media.RELATIVE_PATH, relativePath);
+        // Below Android 10 (Q) the column does not exist and the insert would fail.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Video.Media.RELATIVE_PATH, relativePath);
+        }
         values.put(MediaStore.Video.Media.SIZE, paramFile.length());
         return values;
     }

@@ -272,6 +272,10 @@ public class ZQPhotoSelectActivity extends BaseActivity {
      */
     private static final int PAGE_SIZE = 50;
     private int page;
+    /**
+     * Rows the last query returned, counting those whose file no longer exists.
+     */
+    private int pageRows;
 
     private void loadData() {
         Loger.e(TAG, "loadData page : " + page);
@@ -289,10 +293,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
                 } else {
                     mAdapter.addData(systemPhotoList);
                 }
-                // A page shorter than PAGE_SIZE ends paging. On page 0 the count includes the
-                // placeholder, so 49 photos plus the null make 50, which still counts as a full
-                // page.
-                if (systemPhotoList.size() < PAGE_SIZE) {
+                // A page of fewer than PAGE_SIZE rows ends paging. Rows whose file is gone count,
+                // so a page with a deleted photo does not end it early.
+                if (pageRows < PAGE_SIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -325,9 +328,11 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             cursor = cr.query(imageUri, projection, bundle, null);
         }
         // A null or empty cursor yields an empty list, which loadData treats as the last page.
+        pageRows = 0;
         if (cursor == null) {
             return list;
         }
+        pageRows = cursor.getCount();
         if (cursor.getCount() <= 0) {
             cursor.close();
             return list;
@@ -336,8 +341,8 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             String path = cursor.getString(column_index);
             File file = new File(path);
-            // Rows whose file no longer exists are skipped, so a page can come back shorter than
-            // PAGE_SIZE.
+            // Rows whose file no longer exists are skipped, so a page can hold fewer than
+            // PAGE_SIZE paths.
             if (!file.exists()) {
                 continue;
             }
@@ -497,7 +502,10 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         tipsPopupWindow.setOnDismissListener(() -> {
             backgroundAlpha(1f);
             titleGif.setImageResource(R.mipmap.select_photo_title_i);
-            requestPermission();
+            // Only tips shown before the first page loads it; reopened ones load nothing.
+            if (page == 0) {
+                requestPermission();
+            }
         });
     }
 
@@ -523,6 +531,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         imageProcessingPopupAdapter.setOnItemClickListener((iteamPosition) -> {
             List<String> data = ImageDirectoryUtils.getFilesAllName(imageFolders.get(iteamPosition).getDir());
             mAdapter.setList(data);
+            // A folder's photos come whole; the gallery's next pages do not follow them. (setList
+            // turns loading more back on.)
+            mAdapter.getLoadMoreModule().setEnableLoadMore(false);
             picturePopupWindow.dismiss();
         });
     }

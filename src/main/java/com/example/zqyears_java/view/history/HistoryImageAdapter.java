@@ -42,8 +42,8 @@ public class HistoryImageAdapter extends RecyclerView.Adapter<HistoryImageAdapte
 
 
     /**
-     * Holders are recycled, so both branches set visibility and clickability explicitly. Otherwise
-     * a previous row's state would carry over.
+     * Holders are recycled, so both branches set visibility, clickability and long-clickability
+     * explicitly. Otherwise a previous row's state would carry over.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -54,6 +54,7 @@ public class HistoryImageAdapter extends RecyclerView.Adapter<HistoryImageAdapte
             holder.theProcessing.setVisibility(View.VISIBLE);
             Glide.with(context).load(user.getPath()).into(holder.imageView);
             holder.imageView.setClickable(false);
+            holder.imageView.setLongClickable(false);
             holder.theProcessing.setClickable(false);
         }else {
             holder.theProcessing.setVisibility(View.GONE);

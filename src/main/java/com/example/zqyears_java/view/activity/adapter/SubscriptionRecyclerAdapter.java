@@ -73,6 +73,12 @@ public class SubscriptionRecyclerAdapter extends RecyclerView.Adapter {
         Drawable drawable = imgList.get(position);
         // Glide takes the Drawable directly. Only the main image view is filled here.
         Glide.with(context).load(drawable).into(viewHolder.img);
+        // A tap on the row reaches the registered listener, if any.
+        viewHolder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.setOnCLick(position);
+            }
+        });
     }
 
     @Override

@@ -74,6 +74,12 @@ public class ZQSubscriptionAfterAdapter extends RecyclerView.Adapter {
         String text = textList.get(position);
         viewHolder.text.setText(text);
         Glide.with(context).load(drawable).into(viewHolder.img);
+        // A tap on the row reaches the registered listener, if any.
+        viewHolder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onClick(position);
+            }
+        });
     }
 
     @Override

@@ -146,11 +146,13 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
 
         String json = GsonUtils.toJson(treeMap);
 
-        // A failed request is only logged. The page then neither shows thresholds nor moves on to
-        // processing.
+        // A failed request is logged, and processing starts directly, as without thresholds.
         NetUtil.getHomeApi().getAnalysisNumeric(NetUtil.getJsonRequestBody(json))
                 .compose(RxUtils.rxScheduler())
-                .subscribe(bean -> onSuccess(bean), throwable -> Loger.e(TAG, throwable.getMessage()));
+                .subscribe(bean -> onSuccess(bean), throwable -> {
+                    Loger.e(TAG, throwable.getMessage());
+                    gotoProcessImage();
+                });
     }
 
     /**
@@ -160,7 +162,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
 
         Loger.e(TAG, "bean.code : "+bean.code);
 
-        // Any code other than 200 ends here with nothing further done.
+        // Any code other than 200 starts processing directly, as without thresholds.
         if (bean.code == 200){
 
             try{
@@ -215,6 +217,9 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
 
                 gotoProcessImage();
             }
+        }else {
+
+            gotoProcessImage();
         }
     }
 

@@ -487,6 +487,8 @@ public class ZQPictureProcessActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         onCancel();
+        // A free sample left before its end opens nothing.
+        timer2.cancel();
         EventBus.getDefault().unregister(this);
     }
 

@@ -563,15 +563,17 @@ public class ZQSharePictureActivity extends BaseActivity {
         localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
         localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
         localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        // Below Android 10 (Q) the column does not exist and the insert would fail.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        }
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
         return localContentValues;
     }
 
     /**
      * Inserts a MediaStore row for the file and broadcasts a scan request for the returned Uri. It
-     * returns true whenever nothing escapes to the outer catch. An IOException from the copy is
-     * caught inside and does not change the result.
+     * returns false if anything throws or the file's bytes could not be copied.
      */
     public static boolean saveVideoToSystemAlbum(String path, Context context) {
         try {
@@ -586,7 +588,9 @@ public class ZQSharePictureActivity extends BaseActivity {
                 if (context.getApplicationInfo().targetSdkVersion >= 29) {
                     try {
                         OutputStream openOutputStream =  context.getContentResolver().openOutputStream(insert);
-                        copyFile(path,openOutputStream);
+                        if (!copyFile(path,openOutputStream)) {
+                            return false;
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -604,24 +608,22 @@ public class ZQSharePictureActivity extends BaseActivity {
 
     /**
      * Copies the source file into the given stream in 1444-byte chunks and closes both streams
-     * after the last read. Returns false if the source does not exist or any read or write throws.
+     * however the copy ends. Returns false if the source does not exist or any read or write throws.
      */
     public static boolean copyFile(String srcFileName, OutputStream outputStream) {
-        try {
+        try (outputStream) {
             File srcFile = new File(srcFileName);
             if (srcFile.exists()) {
-                InputStream inputStream = new FileInputStream(srcFileName);
-
-                byte[] bytes = new byte[1444];
-                int c;
-                int total = 0;
-                while ( (c = inputStream.read(bytes)) != -1) {
-                    total += c;
-                    System.out.println(total);
-                    outputStream.write(bytes, 0, c);
+                try (InputStream inputStream = new FileInputStream(srcFileName)) {
+                    byte[] bytes = new byte[1444];
+                    int c;
+                    int total = 0;
+                    while ( (c = inputStream.read(bytes)) != -1) {
+                        total += c;
+                        System.out.println(total);
+                        outputStream.write(bytes, 0, c);
+                    }
                 }
-                inputStream.close();
-                outputStream.close();
                 return true;
             } else {
                 Loger.d(TAG, String.format("文件(%s)不存在。", srcFileName));

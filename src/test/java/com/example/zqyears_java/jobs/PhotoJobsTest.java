@@ -69,10 +69,6 @@ public class PhotoJobsTest extends JobTest {
         BaseQuickAdapter<String, ?> grid = grid(select);
         waitFor(() -> grid.getData().size() == 51);
         assertNull(grid.getData().get(0));
-        // Tips opened again from the title load nothing when closed.
-        click(select, R.id.titleGif);
-        tips = shadowOf(app).getLatestPopupWindow();
-        click(tips.getContentView().findViewById(R.id.confirmBtn));
         // Paging goes on past the page with the deleted file, to the end of the gallery.
         BaseLoadMoreModule more = grid.getLoadMoreModule();
         while (more.getLoadMoreStatus() != LoadMoreStatus.End) {

@@ -336,8 +336,7 @@ public class MainActivity extends AppCompatActivity {
                 .getLoginActiveData(body)
                 .compose(RxUtils.rxScheduler())
                 .subscribe(bean -> {
-                    // The reply code is read but not used; only errors are logged.
-                    int code = bean.code;
+                    // Only errors are logged.
                 }, e -> Loger.e(TAG, e.getMessage()));
     }
 
@@ -631,34 +630,34 @@ public class MainActivity extends AppCompatActivity {
     public void getBlackWhiteData() {
         HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
         String token = RXSPTool.getString(this, "token");
-        SortedMap<String, String> map2 = new TreeMap<String, String>();
-        map2.put("appKey", "picPlatform");
-        map2.put("bundleId", deviceInfo.get("bundleId"));
-        map2.put("code", "s10");
-        map2.put("timestamp", deviceInfo.get("timestamp"));
+        SortedMap<String, String> map = new TreeMap<String, String>();
+        map.put("appKey", "picPlatform");
+        map.put("bundleId", deviceInfo.get("bundleId"));
+        map.put("code", "s10");
+        map.put("timestamp", deviceInfo.get("timestamp"));
         if (token != null && token.length() > 0) {
-            map2.put("token", token);
+            map.put("token", token);
         } else {
-            map2.put("token", "login");
+            map.put("token", "login");
         }
-        String sign2 = SignUtils.getRequestSign(map2);
+        String sign = SignUtils.getRequestSign(map);
 
-        HashMap<String, Object> hashMap2 = new HashMap<>();
-        hashMap2.put("appKey", "picPlatform");
-        hashMap2.put("bundleId", deviceInfo.get("bundleId"));
-        hashMap2.put("code", "s10");
-        hashMap2.put("sign", sign2);
-        hashMap2.put("timestamp", deviceInfo.get("timestamp"));
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("appKey", "picPlatform");
+        hashMap.put("bundleId", deviceInfo.get("bundleId"));
+        hashMap.put("code", "s10");
+        hashMap.put("sign", sign);
+        hashMap.put("timestamp", deviceInfo.get("timestamp"));
         if (token != null && token.length() > 0) {
-            hashMap2.put("token", token);
+            hashMap.put("token", token);
         } else {
-            hashMap2.put("token", "login");
+            hashMap.put("token", "login");
         }
         //  转换为Json类型
-        String json2 = GsonUtils.toJson(hashMap2);
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/json"), json2);
+        String json = GsonUtils.toJson(hashMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         NetUtil.getHomeApi()
-                .getCurrencyData(body2)
+                .getCurrencyData(body)
                 .compose(RxUtils.rxScheduler())
                 .subscribe(bean -> {
                     if (bean.code == 200) {
@@ -805,7 +804,6 @@ public class MainActivity extends AppCompatActivity {
                     .subscribeWith(new ResourceSubscriber<LoginBean>() {
                         @Override
                         public void onNext(LoginBean bean) {
-                            int code = bean.code;
                         }
 
                         @Override
@@ -867,7 +865,6 @@ public class MainActivity extends AppCompatActivity {
                     .subscribeWith(new ResourceSubscriber<LoginBean>() {
                         @Override
                         public void onNext(LoginBean bean) {
-                            int code = bean.code;
                         }
 
                         @Override

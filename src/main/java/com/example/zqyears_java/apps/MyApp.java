@@ -99,8 +99,8 @@ public class MyApp extends Application implements LifecycleObserver {
         if (RXSPTool.getBoolean(MyApp.this,"isStart")==true){
             UMConfigure.init(this,"YOUR_UMENG_APP_KEY"
                     ,"_default_", UMConfigure.DEVICE_TYPE_PHONE,"");
-            HashMap<String, String> deviceId = DeviceIdUtil.getDeviceInfo();
-            InitConfig config = new InitConfig(("YOUR_APPLOG_APP_ID"),deviceId.get("appChannel"));
+            HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
+            InitConfig config = new InitConfig(("YOUR_APPLOG_APP_ID"),deviceInfo.get("appChannel"));
             config.setUserUniqueId(RXSPTool.getString(mContext, "UserOnly"));
             config.setUriConfig(0);
             config.setAutoTrackEnabled(true);

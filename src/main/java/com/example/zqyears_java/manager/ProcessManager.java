@@ -220,7 +220,7 @@ public class ProcessManager {
         String request = GsonUtils.toJson(paramMap);
         NetUtil.getHomeApi().riskManageReport(NetUtil.getJsonRequestBody(request))
                 .compose(RxUtils.rxScheduler())
-                .subscribe(beseBean -> {
+                .subscribe(bean -> {
 
                 }, throwable -> {
                     Loger.e(TAG, throwable.getMessage());

@@ -530,11 +530,10 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
             @Override
             public void run() {
                 int left = pathImg.getLeft();
-                int top = pathImg.getTop();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pathText.getLayoutParams();
-                int top1 = UIUtils.dip2Px(15);
+                int top = UIUtils.dip2Px(15);
                 layoutParams.leftMargin = left / 3;
-                layoutParams.topMargin = top1;
+                layoutParams.topMargin = top;
                 pathText.setLayoutParams(layoutParams);
             }
         });
@@ -545,11 +544,10 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
             @Override
             public void run() {
                 int left = resultPathImg.getLeft();
-                int top = resultPathImg.getTop();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) resultPathText.getLayoutParams();
-                int top1 = UIUtils.dip2Px(15);
+                int top = UIUtils.dip2Px(15);
                 layoutParams.leftMargin = left / 3;
-                layoutParams.topMargin = top1;
+                layoutParams.topMargin = top;
                 resultPathText.setLayoutParams(layoutParams);
             }
         });
@@ -1007,7 +1005,7 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
         try {
             ContentResolver contentResolver = context.getContentResolver();
             ContentValues values = getVideoContentValues(new File(videoPath), System.currentTimeMillis());
-            Uri uri = contentResolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
                 //大于等于Android 10（Q）并且目标版本大于等于29的时候，需要将文件复制到公共目录
@@ -1319,20 +1317,20 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
     }
 
     //插入视频到系统相册（DCIM）所需的字段
-    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
+    public static ContentValues getVideoContentValues(File file, long timeMillis) {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
+        values.put(MediaStore.Video.Media.TITLE, file.getName());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
-        values.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
+        values.put(MediaStore.Video.Media.DATE_TAKEN, timeMillis);
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeMillis);
+        values.put(MediaStore.Video.Media.DATE_ADDED, timeMillis);
         String relativePath = Environment.DIRECTORY_DCIM;
         // Below Android 10 (Q) the column does not exist and the insert would fail.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Video.Media.RELATIVE_PATH, relativePath);
         }
-        values.put(MediaStore.Video.Media.SIZE, paramFile.length());
+        values.put(MediaStore.Video.Media.SIZE, file.length());
         return values;
     }
 

@@ -47,7 +47,7 @@ public class GuideActivity extends BaseActivity {
     private GuideThreeFragment guideThreeFragment;
 
     private int width;
-    private boolean isRight = false;
+    private boolean widthMeasured = false;
     private float center;
     private float positionOffsetPixels2;
     private int preSelectedPage1;
@@ -63,10 +63,10 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        bottomBtn = (RelativeLayout) findViewById(R.id.activity_guide_bottom_btn_layout);
-        bottomImg = (ImageView) findViewById(R.id.activity_guide_bottom_img);
-        bottomText = (TextView) findViewById(R.id.activity_guide_bottom_text);
-        viewPager = (ViewPager) findViewById(R.id.activity_guide_viewpager);
+        bottomBtn = findViewById(R.id.activity_guide_bottom_btn_layout);
+        bottomImg = findViewById(R.id.activity_guide_bottom_img);
+        bottomText = findViewById(R.id.activity_guide_bottom_text);
+        viewPager = findViewById(R.id.activity_guide_viewpager);
 
         RXSPTool.putBoolean(this, "isGuide", true);
 
@@ -123,15 +123,15 @@ public class GuideActivity extends BaseActivity {
     /**
      * 滑动第一个页面按钮宽度
      *
-     * @param positionPixeOffset 左滑右滑的值
+     * @param positionOffset 左滑右滑的值
      */
-    public void setButtonWidth(float positionPixeOffset) {
-        if (!isRight) {
+    public void setButtonWidth(float positionOffset) {
+        if (!widthMeasured) {
             width = bottomBtn.getWidth();
-            isRight = true;
+            widthMeasured = true;
         }
         ViewGroup.LayoutParams layoutParams = bottomBtn.getLayoutParams();
-        layoutParams.width = (int) (width + (width * positionPixeOffset));
+        layoutParams.width = (int) (width + (width * positionOffset));
         bottomBtn.requestLayout();
     }
 
@@ -139,9 +139,9 @@ public class GuideActivity extends BaseActivity {
      * 滑动第二，第三个页面按钮宽度
      *
      */
-    public void setButtonWidth2(float positionPixeOffset, float positionOffsetPixels) {
+    public void setButtonWidth2(float positionOffset, float positionOffsetPixels) {
         ViewGroup.LayoutParams layoutParams = bottomBtn.getLayoutParams();
-        layoutParams.width = (int) (width * 2 + (width * positionPixeOffset));
+        layoutParams.width = (int) (width * 2 + (width * positionOffset));
         bottomBtn.requestLayout();
 
         if (center < positionOffsetPixels) {
@@ -161,9 +161,9 @@ public class GuideActivity extends BaseActivity {
 
         if (view.getId() == R.id.activity_guide_bottom_btn_layout) {
 
-            if (!isRight) {
+            if (!widthMeasured) {
                 width = bottomBtn.getWidth();
-                isRight = true;
+                widthMeasured = true;
             }
 
             if (preSelectedPage2 == 0) {

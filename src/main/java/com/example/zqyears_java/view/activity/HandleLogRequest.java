@@ -32,7 +32,7 @@ public class HandleLogRequest {
     public static void requestHandlerLog(Context context, int type, String esCode, String esResult, int index, String jobId) {
         String actionStr = getActionString(index);
         String userOnly = RXSPTool.getString(context, "UserOnly");
-        String mData;
+        String json;
         if (type == 0) {//请求接口之前传值
             Date date = new Date();
             String shDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
@@ -79,7 +79,7 @@ public class HandleLogRequest {
                 maps.put("token", "login");
             }
             maps.put("uniqueVal", jobId);
-            mData = GsonUtils.toJson(maps);
+            json = GsonUtils.toJson(maps);
 
         } else {//请求结束后传值
             Date date = new Date();
@@ -126,13 +126,12 @@ public class HandleLogRequest {
                 maps.put("token", "login");
             }
             maps.put("uniqueVal", jobId);
-            mData = GsonUtils.toJson(maps);
+            json = GsonUtils.toJson(maps);
         }
 
         NetUtil.getHomeApi()
-                .getImageHandleLog(RequestBody.create(MediaType.parse("application/json"), mData))
+                .getImageHandleLog(RequestBody.create(MediaType.parse("application/json"), json))
                 .subscribe(bean -> {
-                    int code = bean.code;
                 }, throwable -> Loger.e("TAG", throwable.getMessage()));
 
     }

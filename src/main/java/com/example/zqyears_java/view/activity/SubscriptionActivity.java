@@ -68,7 +68,7 @@ public class SubscriptionActivity extends BaseActivity implements WeiXinBuyYesRe
     AutoPollRecyclerView recyclerView;
     private List<Drawable> imgList;
     private Animation animation;
-    private Animation animation1;
+    private Animation buttonShakeAnimation;
     private static final String TAG = "Cannot invoke method length() on null object";
 
     public static void getClassIntent(Context context) {
@@ -123,9 +123,9 @@ public class SubscriptionActivity extends BaseActivity implements WeiXinBuyYesRe
         iv.startAnimation(animation);
 
         //抖动动画
-        animation1 = shakeAnimation(5);
-        bottomBtn.startAnimation(animation1);
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        buttonShakeAnimation = shakeAnimation(5);
+        bottomBtn.startAnimation(buttonShakeAnimation);
+        buttonShakeAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -133,11 +133,11 @@ public class SubscriptionActivity extends BaseActivity implements WeiXinBuyYesRe
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (bottomBtn != null && animation1 != null) {
+                if (bottomBtn != null && buttonShakeAnimation != null) {
                     bottomBtn.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  bottomBtn.startAnimation(animation1);
+                                                  bottomBtn.startAnimation(buttonShakeAnimation);
                                               }
                                           }
                             , 3000);
@@ -170,7 +170,7 @@ public class SubscriptionActivity extends BaseActivity implements WeiXinBuyYesRe
         super.onDestroy();
         RXSPTool.putString(this,"resultPath",null);
         if(animation!=null)animation.cancel();
-        if(animation1!=null)animation1.cancel();
+        if(buttonShakeAnimation!=null)buttonShakeAnimation.cancel();
     }
 
     @Override

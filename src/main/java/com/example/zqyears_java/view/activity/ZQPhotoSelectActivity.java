@@ -208,8 +208,8 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             }
             // Every other position holds a file path, which is turned into a file Uri for
             // cropping.
-            String s = mAdapter.getData().get(position);
-            File file = new File(s);
+            String path = mAdapter.getData().get(position);
+            File file = new File(path);
             Uri uri = Uri.fromFile(file);
             ZQCropImageActivity.startActivity(mActivity, uri, type);
         });
@@ -528,8 +528,8 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         ZQImageProcessingPopupAdapter imageProcessingPopupAdapter = new ZQImageProcessingPopupAdapter(this, imageFolders);
         imageProcessingPopupRecycler.setAdapter(imageProcessingPopupAdapter);
 
-        imageProcessingPopupAdapter.setOnItemClickListener((iteamPosition) -> {
-            List<String> data = ImageDirectoryUtils.getFilesAllName(imageFolders.get(iteamPosition).getDir());
+        imageProcessingPopupAdapter.setOnItemClickListener((position) -> {
+            List<String> data = ImageDirectoryUtils.getFilesAllName(imageFolders.get(position).getDir());
             mAdapter.setList(data);
             // A folder's photos come whole; the gallery's next pages do not follow them. (setList
             // turns loading more back on.)

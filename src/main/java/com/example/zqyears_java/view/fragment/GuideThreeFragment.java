@@ -19,7 +19,7 @@ public class GuideThreeFragment extends BaseFragment {
 
     @BindView(R.id.fragment_guide_three_videoView)
     IVideoView videoView;
-    private Uri parse;
+    private Uri uri;
 
     @Override
     protected IPresenter createPresenter() {
@@ -45,17 +45,17 @@ public class GuideThreeFragment extends BaseFragment {
     protected void initView(View view) {
 
         // 视频高度按屏幕宽度的 4/3 显示
-        int width = Constant.SCREEN_WIDTH *4/3;
-        // Multiplying before dividing keeps the ratio in integer math. A width of 1080 gives a
-        // height of 1440, while SCREEN_WIDTH * (4/3) would give only 1080.
-        videoView.getLayoutParams().height = width;
-        parse = Uri.parse("android.resource://" + UIUtils.getPackageName() + "/2131820552");
-        videoView.setVideoURI(parse);
+        int height = Constant.SCREEN_WIDTH *4/3;
+        // Multiplying before dividing keeps the ratio in integer math. A screen width of 1080
+        // gives a height of 1440, while SCREEN_WIDTH * (4/3) would give only 1080.
+        videoView.getLayoutParams().height = height;
+        uri = Uri.parse("android.resource://" + UIUtils.getPackageName() + "/2131820552");
+        videoView.setVideoURI(uri);
         videoView.start();
 
         // On completion the video is reloaded and started again, so it loops.
         videoView.setOnCompletionListener(mp -> {
-            videoView.setVideoURI(parse);
+            videoView.setVideoURI(uri);
             videoView.start();
         });
     }
@@ -64,10 +64,10 @@ public class GuideThreeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Each resume reloads the video from the beginning and sets the loop listener again.
-        videoView.setVideoURI(parse);
+        videoView.setVideoURI(uri);
         videoView.start();
         videoView.setOnCompletionListener(mp -> {
-            videoView.setVideoURI(parse);
+            videoView.setVideoURI(uri);
             videoView.start();
         });
     }

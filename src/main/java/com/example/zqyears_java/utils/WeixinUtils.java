@@ -118,7 +118,7 @@ public class WeixinUtils {
                 if (info.activityInfo.name.contains(shareApp)) {
                     Uri uri;
 
-                    if (Build.VERSION.SDK_INT >= 24 && context.getApplicationInfo().targetSdkVersion >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(context, "com.example.zqyears_java.provider", new File(path));
                     } else {
                         uri = Uri.fromFile(new File(path));

@@ -289,8 +289,7 @@ public class ZQCropImageActivity extends BaseActivity {
             if (needResult) {
                 Intent intent = new Intent();
                 intent.putExtra(RESULT_URI, outputUri);
-                // -1 is the value of RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 // Type 13 goes to photo analysis; every other type goes to picture processing.

@@ -355,11 +355,11 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 100 with a "RESULT_URI" extra is handled. The path goes to
+        // Only the crop's request code with a RESULT_URI extra is handled. The path goes to
         // ZQPictureProcessActivity and this screen closes.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 100 && data != null) {
-                Uri resultUri = data.getParcelableExtra("RESULT_URI");
+            if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && data != null) {
+                Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
                 String path = resultUri.getPath();
                 ZQPictureProcessActivity.getClassIntent(mActivity, path, type);
                 finish();

@@ -75,8 +75,8 @@ public class HistoryFragment extends BaseFragment {
     protected void initView(View view) {
         UIUtils.addTopMargin(mContext,toolbar);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getLifecycleActivity());
-        recyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        recyclerView.setLayoutManager(layoutManager);
         zqHistoryAdapter = new ZQHistoryAdapter(getLifecycleActivity());
         recyclerView.setAdapter(zqHistoryAdapter);
         // EventBus throws if the same subscriber registers twice, and initView can run again when
@@ -115,8 +115,8 @@ public class HistoryFragment extends BaseFragment {
     private void deleteGreendao(long _id) {
         List<User> images = DaoUtilsStore.getInstance().getUserDaoUtils().queryByNativeSql("where _id = ?", new String[]{Long.toString(_id)});
         // The last matched row is kept in the field for both the dialog path and the delete.
-        for (User group : images){
-            user = group;
+        for (User image : images){
+            user = image;
         }
 
         DeleteDialogUtil.showDeleteDialog(getLifecycleActivity(), maxLayout,user.getPath(), new OnConfirmListener() {

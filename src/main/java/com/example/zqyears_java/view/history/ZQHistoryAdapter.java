@@ -52,8 +52,8 @@ public class ZQHistoryAdapter  extends RecyclerView.Adapter<ZQHistoryAdapter.Vie
         RecyclerView recyclerView;
         public ViewHolder(@NonNull View view) {
             super(view);
-            recyclerView = (RecyclerView) view.findViewById(R.id.item_history_recycler);
-            time = (TextView) view.findViewById(R.id.item_history_time);
+            recyclerView = view.findViewById(R.id.item_history_recycler);
+            time = view.findViewById(R.id.item_history_time);
         }
     }
 

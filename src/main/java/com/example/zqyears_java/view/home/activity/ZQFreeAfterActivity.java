@@ -114,21 +114,21 @@ public class ZQFreeAfterActivity extends BaseActivity
         // Layouts up to 750 px wide get a handle one fifth of the width; wider ones get a quarter.
         // Both sizes pass through Utils.px2dp, so a 1080 px layout gives 270 before conversion.
         if (topLayoutWidth <= 750) {
-          int i = topLayoutWidth / 5;
-          i = Utils.px2dp(ZQFreeAfterActivity.this, i);
-          pLp = new RelativeLayout.LayoutParams(i, i);
+          int dragSize = topLayoutWidth / 5;
+          dragSize = Utils.px2dp(ZQFreeAfterActivity.this, dragSize);
+          pLp = new RelativeLayout.LayoutParams(dragSize, dragSize);
           // This left margin centres the handle on the screen. The wider cases shift it 5 px to
           // the right.
           pLp.setMargins(width / 2 - bottomDrag.getWidth() / 2, topViewHeight, 0, 0);
         } else if (topLayoutWidth <= 1080) {
-          int i = topLayoutWidth / 4;
-          i = Utils.px2dp(ZQFreeAfterActivity.this, i);
-          pLp = new RelativeLayout.LayoutParams(i, i);
+          int dragSize = topLayoutWidth / 4;
+          dragSize = Utils.px2dp(ZQFreeAfterActivity.this, dragSize);
+          pLp = new RelativeLayout.LayoutParams(dragSize, dragSize);
           pLp.setMargins(width / 2 - bottomDrag.getWidth() / 2 + 5, topViewHeight, 0, 0);
         } else if (topLayoutWidth > 1080) {
-          int i = topLayoutWidth / 4;
-          i = Utils.px2dp(ZQFreeAfterActivity.this, i);
-          pLp = new RelativeLayout.LayoutParams(i, i);
+          int dragSize = topLayoutWidth / 4;
+          dragSize = Utils.px2dp(ZQFreeAfterActivity.this, dragSize);
+          pLp = new RelativeLayout.LayoutParams(dragSize, dragSize);
           pLp.setMargins(width / 2 - bottomDrag.getWidth() / 2 + 5, topViewHeight, 0, 0);
         }
         bottomDrag.setLayoutParams(pLp);
@@ -210,9 +210,9 @@ public class ZQFreeAfterActivity extends BaseActivity
     }
   }
 
-  public void setAfterImage(int imgPath) {
+  public void setAfterImage(int position) {
     // Positions outside 1–9 load nothing, and the layout's own images stay.
-    switch (imgPath) {
+    switch (position) {
       case 1:
         Glide.with(this).load(R.mipmap.free_experience_original1).into(pathImg);
         Glide.with(this).load(R.mipmap.free_experience_change1).into(resultPathImg);

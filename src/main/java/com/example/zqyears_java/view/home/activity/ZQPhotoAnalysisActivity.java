@@ -67,12 +67,12 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
     /**
      * 评分数值：清晰度
      */
-    private double numeric1;
+    private double sharpnessThreshold;
 
     /**
      * 评分数值：五官识别
      */
-    private double numeric2;
+    private double recognitionThreshold;
 
     @Override
     protected int getLayout() {
@@ -98,8 +98,8 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
         //添加顶部margin
         UIUtils.addTopMargin(mContext, closeBtn);
 
-        sharpnessText = (TextView) findViewById(R.id.analysis_sharpness_text);
-        recognitionText = (TextView) findViewById(R.id.analysis_recognition_text);
+        sharpnessText = findViewById(R.id.analysis_sharpness_text);
+        recognitionText = findViewById(R.id.analysis_recognition_text);
 
         intelligentRepairBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         intelligentRepairBtn.getPaint().setAntiAlias(true);
@@ -119,14 +119,14 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
 
         // Without a saved token, the literal "login" is sent in its place so the request can still
         // be signed.
-        String token1 = RXSPTool.getString(this, "token");
+        String savedToken = RXSPTool.getString(this, "token");
 
-        if (TextUtils.isEmpty(token1)){
+        if (TextUtils.isEmpty(savedToken)){
 
             token = "login";
         }else {
 
-            token = token1;
+            token = savedToken;
         }
 
         HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
@@ -196,8 +196,8 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
 
                    // Thresholds arrive as percentages and are stored as fractions, e.g. "85"
                    // becomes 0.85, to compare with the rating scores.
-                   numeric1 = Double.parseDouble(str1) / 100d;
-                   numeric2 = Double.parseDouble(str2) / 100d;
+                   sharpnessThreshold = Double.parseDouble(str1) / 100d;
+                   recognitionThreshold = Double.parseDouble(str2) / 100d;
 
                    // The unscaled strings are what the user sees in the warning texts.
                    setNumericText(str1, str2);
@@ -273,16 +273,16 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
             sharpness = sharpnessScore;
             recognition = faceScore;
 
-            // Example: numeric1 0.85 and sharpness 0.70 shows only the sharpness warning plus the
-            // dialog. If both scores reach their thresholds, no dialog is shown.
-            if (sharpness < numeric1 || recognition < numeric2){
+            // Example: sharpnessThreshold 0.85 and sharpness 0.70 shows only the sharpness warning
+            // plus the dialog. If both scores reach their thresholds, no dialog is shown.
+            if (sharpness < sharpnessThreshold || recognition < recognitionThreshold){
 
-                if (sharpness < numeric1){
+                if (sharpness < sharpnessThreshold){
 
                     sharpnessText.setVisibility(View.VISIBLE);
                 }
 
-                if (recognition < numeric2){
+                if (recognition < recognitionThreshold){
 
                     recognitionText.setVisibility(View.VISIBLE);
                 }

@@ -70,7 +70,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
      */
     private int count = 50000;
     private CountDownTimer timer;
-    private CountDownTimer timer2;
+    private CountDownTimer freeTimer;
 
     private boolean backHome;
     @BindView(R.id.picture_process_bg_icon) ImageView pictureProcessImgBg;
@@ -109,9 +109,9 @@ public class ZQPictureProcessActivity extends BaseActivity {
         timer = new CountDownTimer(count, 1000) {
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                long secondsLeft = l / 1000;
+                long secondsLeft = millisUntilFinished / 1000;
 
                 if (secondsLeft < 0)
                    onCancel();
@@ -122,12 +122,12 @@ public class ZQPictureProcessActivity extends BaseActivity {
                 // onImageProcessed.
                 progressBar.incrementProgressBy(1);
 
-                if (secondsLeft == 48 + 1){
+                if (secondsLeft == 49){
 
                     processText.setText(R.string.process_step1);
                 }
 
-                if (secondsLeft == 37 + 3) {
+                if (secondsLeft == 40) {
 
                     // Types 13 and 17 use the type0 step texts. Every other type uses type1.
                     if (type == 13 || type == 17){
@@ -179,19 +179,19 @@ public class ZQPictureProcessActivity extends BaseActivity {
 
         // Four-second timer used only in free-experience mode. It sets fixed progress values
         // instead of counting.
-        timer2 = new CountDownTimer(4000, 1000) {
+        freeTimer = new CountDownTimer(4000, 1000) {
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                if (l < 1000)
+                if (millisUntilFinished < 1000)
                     onCancel();
 
-                Loger.d(TAG, "onTick 免费体验 : "+l);
+                Loger.d(TAG, "onTick 免费体验 : "+millisUntilFinished);
 
                 // Example: at about 3500 ms left it shows step 1 and 13. Below 1000 ms it shows
                 // step 4 and 50.
-                if (l < 1000) {
+                if (millisUntilFinished < 1000) {
 
                     progressBar.setProgress(50);
 
@@ -204,7 +204,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
                         processText.setText(R.string.process_type1_step4);
                     }
 
-                }else if (l < 2000) {
+                }else if (millisUntilFinished < 2000) {
 
                     progressBar.setProgress(38);
 
@@ -217,7 +217,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
                         processText.setText(R.string.process_type1_step3);
                     }
 
-                }else if (l < 3000) {
+                }else if (millisUntilFinished < 3000) {
 
                     progressBar.setProgress(25);
 
@@ -230,7 +230,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
                         processText.setText(R.string.process_type1_step2);
                     }
 
-                }else if (l < 4000){
+                }else if (millisUntilFinished < 4000){
 
                     processText.setText(R.string.process_step1);
 
@@ -255,7 +255,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
 
         backHome = false;
 
-        progressBar = (ProgressBar) findViewById(R.id.process_progressBar);
+        progressBar = findViewById(R.id.process_progressBar);
 
         Intent intent = getIntent();
 
@@ -271,7 +271,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
         // events, start the service or start the main timer.
         if (freePosition != 0){
 
-            timer2.start();
+            freeTimer.start();
 
             setBigImage(freePosition);
 
@@ -488,7 +488,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
         super.onDestroy();
         onCancel();
         // A free sample left before its end opens nothing.
-        timer2.cancel();
+        freeTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 

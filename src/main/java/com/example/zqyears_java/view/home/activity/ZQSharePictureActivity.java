@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.applog.tracker.Tracker;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.example.zqyears_java.MainActivity;
 import com.example.zqyears_java.R;
 import com.example.zqyears_java.apps.MyApp;
@@ -231,7 +232,7 @@ public class ZQSharePictureActivity extends BaseActivity {
         // screen.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (isFrom == PICTURE_PROCESS_ISFROM) {
-                initCache();
+                showReturnHomeDialog();
                 // Returns without calling super, so this key press does not start the activity's
                 // default back handling.
                 return false;
@@ -281,7 +282,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                     finish();
                 } else {
                     if (isFrom == PICTURE_PROCESS_ISFROM) {
-                        initCache();
+                        showReturnHomeDialog();
                     } else {
                         finish();
                     }
@@ -367,7 +368,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                     return;
                 }
                 if ("扫描".equals(imageViewText)) {
-                    WeixinUtils.sharePicture(MyApp.api, bitmap, 0);
+                    WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneSession);
                 }else{
                     // Outside a "扫描" launch, sharing needs login. Without it, the user sees a
                     // prompt and the login screen opens.
@@ -379,7 +380,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                                 // The second button uses scene 1.
                                 WeixinUtils.initShareVideoIntent(this,resultPath,"com.tencent.mm.ui.tools.ShareImgUI");
                             }else{
-                                WeixinUtils.sharePicture(MyApp.api, bitmap, 0);
+                                WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneSession);
                             }
                         }else{
                             if (user != null) {
@@ -387,7 +388,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                                     if (resultPath.contains(".mp4")){
                                         WeixinUtils.initShareVideoIntent(this,resultPath,"com.tencent.mm.ui.tools.ShareImgUI");
                                     }else{
-                                        WeixinUtils.sharePicture(MyApp.api, bitmap, 0);
+                                        WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneSession);
                                     }
                                 }
                             } else {
@@ -400,7 +401,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                                                 if (resultPath.contains(".mp4")){
                                                     WeixinUtils.initShareVideoIntent(this,resultPath,"com.tencent.mm.ui.tools.ShareImgUI");
                                                 }else{
-                                                    WeixinUtils.sharePicture(MyApp.api, bitmap, 0);
+                                                    WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneSession);
                                                 }
                                             }
                                         }
@@ -419,7 +420,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                     return;
                 }
                 if ("扫描".equals(imageViewText)) {
-                    WeixinUtils.sharePicture(MyApp.api, bitmap, 1);
+                    WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneTimeline);
                 }else{
                     if (whetherTheLanding) {
                         if (members){
@@ -435,7 +436,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                                 String openId = RXSPTool.getString(this, "WeXinOpenid");
                                 WeixinUtils.ShareVideoFriend(this,friendUrl,openId);
                             }else{
-                                WeixinUtils.sharePicture(MyApp.api, bitmap, 1);
+                                WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneTimeline);
                             }
                         }else{
                             if (user != null) {
@@ -447,7 +448,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                                         String openId = RXSPTool.getString(this, "WeXinOpenid");
                                         WeixinUtils.ShareVideoFriend(this,friendUrl,openId);
                                     }else{
-                                        WeixinUtils.sharePicture(MyApp.api, bitmap, 1);
+                                        WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneTimeline);
                                     }
                                 }
                             } else {
@@ -464,7 +465,7 @@ public class ZQSharePictureActivity extends BaseActivity {
                                                     String openId = RXSPTool.getString(this, "WeXinOpenid");
                                                     WeixinUtils.ShareVideoFriend(this,friendUrl,openId);
                                                 }else{
-                                                    WeixinUtils.sharePicture(MyApp.api, bitmap, 1);
+                                                    WeixinUtils.sharePicture(MyApp.api, bitmap, SendMessageToWX.Req.WXSceneTimeline);
                                                 }
                                             }
                                         }
@@ -485,7 +486,7 @@ public class ZQSharePictureActivity extends BaseActivity {
      * Builds the return-home dialog. Both buttons go back to MainActivity with
      * FLAG_ACTIVITY_CLEAR_TOP and close this screen. Only confirm adds isHistory=true.
      */
-    private void initCache() {
+    private void showReturnHomeDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_clear, null);
         TextView cancel = view.findViewById(R.id.cancel);
         TextView confirm = view.findViewById(R.id.confirm);
@@ -555,20 +556,20 @@ public class ZQSharePictureActivity extends BaseActivity {
     /**
      * 构建写入 MediaStore 的视频信息，保存到 DCIM 目录
      */
-    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
+    public static ContentValues getVideoContentValues(File file, long timeMillis) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.TITLE, file.getName());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.Video.Media.DATE_TAKEN, timeMillis);
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeMillis);
+        values.put(MediaStore.Video.Media.DATE_ADDED, timeMillis);
         // Below Android 10 (Q) the column does not exist and the insert would fail.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+            values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
         }
-        localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
-        return localContentValues;
+        values.put(MediaStore.Video.Media.SIZE, file.length());
+        return values;
     }
 
     /**
@@ -577,18 +578,18 @@ public class ZQSharePictureActivity extends BaseActivity {
      */
     public static boolean saveVideoToSystemAlbum(String path, Context context) {
         try {
-            ContentResolver localContentResolver = context.getContentResolver();
+            ContentResolver contentResolver = context.getContentResolver();
             //设置文件参数
-            ContentValues localContentValues = getVideoContentValues(new File(path), System.currentTimeMillis());
+            ContentValues values = getVideoContentValues(new File(path), System.currentTimeMillis());
             //插入视频
-            Uri insert = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+            Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             // The file bytes are written through the new Uri only when both the device and the
             // app's target SDK are 29 or higher. Otherwise only the row is inserted.
-            if (Build.VERSION.SDK_INT>=29){
-                if (context.getApplicationInfo().targetSdkVersion >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+                if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
                     try {
-                        OutputStream openOutputStream =  context.getContentResolver().openOutputStream(insert);
-                        if (!copyFile(path,openOutputStream)) {
+                        OutputStream outputStream =  context.getContentResolver().openOutputStream(uri);
+                        if (!copyFile(path,outputStream)) {
                             return false;
                         }
                     } catch (IOException e) {
@@ -597,8 +598,8 @@ public class ZQSharePictureActivity extends BaseActivity {
                 }
             }
             //通知系统扫描新保存的文件
-            Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, insert);
-            context.sendBroadcast(localIntent);
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+            context.sendBroadcast(scanIntent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

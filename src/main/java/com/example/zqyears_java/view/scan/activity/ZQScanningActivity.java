@@ -167,9 +167,10 @@ public class ZQScanningActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 100 with RESULT_OK and data is handled. A cancelled crop adds nothing.
-        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
-            final Uri resultUri = (Uri) data.getParcelableExtra("RESULT_URI");
+        // Only the crop's request code with RESULT_OK and data is handled. A cancelled crop adds
+        // nothing.
+        if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && resultCode == RESULT_OK && data != null) {
+            final Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
             mImageList.add(generateDbBean(resultUri));
             Glide.with(this)
                     .load(resultUri)

@@ -110,38 +110,37 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
             RXSPTool.putString(this, "headimgurl", headImgurl);
 
             String stId = RXSPTool.getString(this, "UserOnly");
-            String useronly = stId;
 
             String token = "login";
 
             int openType = 1;
-            HashMap<String, String> dateMap = DeviceIdUtil.getDeviceInfo();
+            HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
             // The TreeMap iterates its keys in sorted order. The signature covers exactly these
             // pairs, so every value here must match what is passed to getLoginData below.
             SortedMap<String, String> map = new TreeMap<>();
-            map.put("androidId", dateMap.get("androidId"));
-            map.put("appChannel", dateMap.get("appChannel"));
+            map.put("androidId", deviceInfo.get("androidId"));
+            map.put("appChannel", deviceInfo.get("appChannel"));
             map.put("appKey", "picPlatform");
-            map.put("appVersion", dateMap.get("appVersion"));
-            map.put("bundleId", dateMap.get("bundleId"));
-            map.put("deviceBrand", dateMap.get("deviceBrand"));
+            map.put("appVersion", deviceInfo.get("appVersion"));
+            map.put("bundleId", deviceInfo.get("bundleId"));
+            map.put("deviceBrand", deviceInfo.get("deviceBrand"));
             // Both IMEI slots and both MAC slots take the same single device value, here and in
             // the call below.
-            map.put("imei1", dateMap.get("imei"));
-            map.put("imei2", dateMap.get("imei"));
-            map.put("mac1", dateMap.get("MAC"));
-            map.put("mac2", dateMap.get("MAC"));
-            map.put("modle", dateMap.get("modle"));
-            map.put("oaid", dateMap.get("OAID"));
+            map.put("imei1", deviceInfo.get("imei"));
+            map.put("imei2", deviceInfo.get("imei"));
+            map.put("mac1", deviceInfo.get("MAC"));
+            map.put("mac2", deviceInfo.get("MAC"));
+            map.put("modle", deviceInfo.get("modle"));
+            map.put("oaid", deviceInfo.get("OAID"));
             map.put("openId", wxOpenId);
             // The string "1" matches the int openType passed to the request.
             map.put("openType", "1");
-            map.put("phoneLanguage", dateMap.get("phoneLanguage"));
-            map.put("phoneSystem", dateMap.get("phoneSystem"));
+            map.put("phoneLanguage", deviceInfo.get("phoneLanguage"));
+            map.put("phoneSystem", deviceInfo.get("phoneSystem"));
             // An empty pushId is signed here and is also sent as "" below.
             map.put("pushId", "");
             map.put("stId", stId);
-            map.put("timestamp", dateMap.get("timestamp"));
+            map.put("timestamp", deviceInfo.get("timestamp"));
             map.put("token", token);
             //请求签名
             String sign = SignUtils.getRequestSign(map);
@@ -149,29 +148,28 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
             // This cast holds only because initPresenter returns a LoginPersenter.
             LoginPersenter persenter = (LoginPersenter) presenter;
 
-            // The arguments are positional, in the same key order as the signed map. useronly
-            // carries the same value as stId.
-            persenter.getLoginData(dateMap.get("androidId"),
-                    dateMap.get("appChannel"),
+            // The arguments are positional, in the same key order as the signed map.
+            persenter.getLoginData(deviceInfo.get("androidId"),
+                    deviceInfo.get("appChannel"),
                     "picPlatform",
-                    dateMap.get("appVersion"),
-                    dateMap.get("bundleId"),
-                    dateMap.get("deviceBrand"),
-                    dateMap.get("imei"),
-                    dateMap.get("imei"),
-                    dateMap.get("MAC"),
-                    dateMap.get("MAC"),
-                    dateMap.get("modle"),
-                    dateMap.get("OAID"),
+                    deviceInfo.get("appVersion"),
+                    deviceInfo.get("bundleId"),
+                    deviceInfo.get("deviceBrand"),
+                    deviceInfo.get("imei"),
+                    deviceInfo.get("imei"),
+                    deviceInfo.get("MAC"),
+                    deviceInfo.get("MAC"),
+                    deviceInfo.get("modle"),
+                    deviceInfo.get("OAID"),
                     wxOpenId,
                     openType,
-                    dateMap.get("phoneLanguage"),
-                    dateMap.get("phoneSystem"),
+                    deviceInfo.get("phoneLanguage"),
+                    deviceInfo.get("phoneSystem"),
                     "",
                     sign,
-                    dateMap.get("timestamp"),
+                    deviceInfo.get("timestamp"),
                     token,
-                    useronly);
+                    stId);
         }
 
     }
@@ -207,7 +205,7 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
         SpannableString sp = new SpannableString(text);
         int index = 0;
         int tempIndex = 0;
-        int one = 0;
+        int privacyIndex = 0;
         // Moving the cursor past each match lets the loop end and also catches repeated titles.
         while ((tempIndex = text.indexOf("《用户协议》", index)) > -1) {
             index = tempIndex + "《用户协议》".length();
@@ -223,8 +221,8 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
             // and text inserted at the end does not.
             sp.setSpan(span, tempIndex, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        while ((tempIndex = text.indexOf("《隐私政策》", one)) > -1) {
-            one = tempIndex + "《隐私政策》".length();
+        while ((tempIndex = text.indexOf("《隐私政策》", privacyIndex)) > -1) {
+            privacyIndex = tempIndex + "《隐私政策》".length();
             QMUITouchableSpan span = new QMUITouchableSpan(highlightTextNormalColor, highlightTextPressedColor,
                     highlightBgNormalColor, highlightBgPressedColor) {
                 @Override
@@ -233,7 +231,7 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
                     ZQWebViewActivity.getClassIntent(ZQLoginActivity.this, "http://policy.example/polity_v/privacyPolicy.html", "隐私政策");
                 }
             };
-            sp.setSpan(span, tempIndex, one, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(span, tempIndex, privacyIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return sp;
 
@@ -313,7 +311,6 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
                 RXSPTool.putString(this,"endTime",deadTime);
             }
 
-            String openId = RXSPTool.getString(this, "WeXinOpenid");
             //注册事件
             if(result.isUser.equals("0")){
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -135,7 +134,7 @@ public class ZQMineFragment extends BaseFragment {
                 tvDesc.setVisibility(View.GONE);
                 tvNickname.setText(nickname);
                 ivAvatar.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(headimgurl).into(ivAvatar);
+                Glide.with(mContext).load(headimgurl).into(ivAvatar);
                 if (MyApp.isMembers()) {
                     String endTime = RXSPTool.getString(mContext, "endTime").substring(0, 10);
                     openMember.setText(R.string.mine_vip_layout_btn_text);
@@ -149,7 +148,7 @@ public class ZQMineFragment extends BaseFragment {
         }else{
             tvNickname.setText(R.string.mine_head_login);
             tvDesc.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext).load(R.mipmap.my_login).into(ivAvatar);
+            Glide.with(mContext).load(R.mipmap.my_login).into(ivAvatar);
             tvDesc.setText(R.string.mine_head_id);
             tvVipTime.setText(R.string.my_title_desc);
             openMember.setText(R.string.mine_vip_layout_btn_text2);
@@ -251,15 +250,15 @@ public class ZQMineFragment extends BaseFragment {
             backgroundAlpha(1f);
             popupWindow.dismiss();
         });
-        Button cancel = (Button) view.findViewById(R.id.mine_sign_out_popup_cancel);
-        Button confirm = (Button) view.findViewById(R.id.mine_sign_out_popup_confirm);
-        cancel.setOnClickListener(view1 -> {
-            Tracker.onClick(view1);
+        Button cancel = view.findViewById(R.id.mine_sign_out_popup_cancel);
+        Button confirm = view.findViewById(R.id.mine_sign_out_popup_confirm);
+        cancel.setOnClickListener(v -> {
+            Tracker.onClick(v);
             backgroundAlpha(1f);
             popupWindow.dismiss();
         });
-        confirm.setOnClickListener(view1 -> {
-            Tracker.onClick(view1);
+        confirm.setOnClickListener(v -> {
+            Tracker.onClick(v);
             // 退出登录
             RXSPTool.putString(getContext(),"userInfo", null);
             RXSPTool.putString(getContext(),"WeXinOpenid", null);
@@ -278,8 +277,8 @@ public class ZQMineFragment extends BaseFragment {
     private void showPopup() {
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(mActivity).inflate(R.layout.customer_service_popup, null, false);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-        PopupWindow popupWindow = new PopupWindow(view, -2, -2);
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setFocusable(true);
         //设置半透明
@@ -327,9 +326,9 @@ public class ZQMineFragment extends BaseFragment {
      */
     private void initCache() {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.pop_clear,null);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.confirm);
-        TextView popClearTextView = (TextView) view.findViewById(R.id.pop_clear_text);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView confirm = view.findViewById(R.id.confirm);
+        TextView popClearTextView = view.findViewById(R.id.pop_clear_text);
         try {
             // If the size can't be read, the dialog still opens with the layout's default text.
             String totalCacheSize = CacheDataManager.getTotalCacheSize(mActivity);

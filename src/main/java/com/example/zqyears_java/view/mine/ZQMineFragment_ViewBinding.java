@@ -128,22 +128,22 @@ public class ZQMineFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         // Calling unbind a second time throws, because target is cleared on the first call.
-        ZQMineFragment targetIsNull = target;
-        if (targetIsNull == null) {
+        ZQMineFragment target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         // The fragment is released first, so later calls hit the check above.
-        target = null;
+        this.target = null;
 
-        targetIsNull.title = null;
-        targetIsNull.rootView = null;
-        targetIsNull.ivAvatar = null;
-        targetIsNull.tvNickname = null;
-        targetIsNull.tvDesc = null;
-        targetIsNull.tvVipTime = null;
-        targetIsNull.signOutLayout = null;
-        targetIsNull.gridPager = null;
-        targetIsNull.openMember = null;
+        target.title = null;
+        target.rootView = null;
+        target.ivAvatar = null;
+        target.tvNickname = null;
+        target.tvDesc = null;
+        target.tvVipTime = null;
+        target.signOutLayout = null;
+        target.gridPager = null;
+        target.openMember = null;
 
         // Removing the listeners stops the views from holding the fragment through their click
         // callbacks after unbinding.

@@ -79,15 +79,15 @@ public class ZQAboutActivity extends BaseActivity {
         aboutImg.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                String token = RXSPTool.getString(ZQAboutActivity.this, "WeXinOpenid");
-                String replaceAll = RXSPTool.getString(ZQAboutActivity.this, "UserOnly");
+                String openId = RXSPTool.getString(ZQAboutActivity.this, "WeXinOpenid");
+                String stId = RXSPTool.getString(ZQAboutActivity.this, "UserOnly");
                 // Each field is written only when its value is non-null, so a missing value leaves
                 // the previous text in place.
-                if (token != null) {
-                    aboutText.setText(token);
+                if (openId != null) {
+                    aboutText.setText(openId);
                 }
-                if (replaceAll != null) {
-                    stidText.setText("stid:" + replaceAll);
+                if (stId != null) {
+                    stidText.setText("stid:" + stId);
                 }
                 if (MyApp.oaid != null) {
                     oaidText.setText("oaid:"+MyApp.oaid);
@@ -146,8 +146,8 @@ public class ZQAboutActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        Button cancellationBtnYes = (Button) view.findViewById(R.id.cancellation_btn_yes);
-        Button cancellationBtnNo = (Button) view.findViewById(R.id.cancellation_btn_no);
+        Button cancellationBtnYes = view.findViewById(R.id.cancellation_btn_yes);
+        Button cancellationBtnNo = view.findViewById(R.id.cancellation_btn_no);
         cancellationBtnYes.setOnClickListener(new View.OnClickListener() {// 确定
             @Override
             public void onClick(View v) {

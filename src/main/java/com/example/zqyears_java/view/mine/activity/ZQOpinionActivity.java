@@ -47,7 +47,7 @@ public class ZQOpinionActivity extends BaseActivity  {
         // Caps the opinion at 300 characters and keeps the counter in step with the text.
         opinionEdit.addTextChangedListener(new TextWatcher() {
             private CharSequence enterWords;
-            private int enteredWords;
+            private int remainingWords;
             private int selectionStart;
             private int selectionEnd;
 
@@ -65,10 +65,10 @@ public class ZQOpinionActivity extends BaseActivity  {
             @Override
             public void afterTextChanged(Editable s) {
                 // 计算剩下的字数
-                enteredWords = 300 - s.length();
-                // 300 - enteredWords equals the current length, so 120 typed characters show
+                remainingWords = 300 - s.length();
+                // 300 - remainingWords equals the current length, so 120 typed characters show
                 // "120/300" plus the suffix.
-                countTv.setText(300 - enteredWords + "/300\u5b57");
+                countTv.setText(300 - remainingWords + "/300\u5b57");
                 selectionStart = opinionEdit.getSelectionStart();
                 selectionEnd = opinionEdit.getSelectionEnd();
                 // On overflow, the text from the character before the cursor to the selection end
@@ -100,7 +100,6 @@ public class ZQOpinionActivity extends BaseActivity  {
                 break;
             case R.id.opinion_btn:// 提交
                 String opinion = opinionEdit.getText().toString();
-                editEmil.getText().toString();
                 // Only empty text is rejected. Whitespace-only input passes.
                 if (opinion.length() == 0) {
                     Toast.makeText(this, R.string.opinion_contentNOnull, Toast.LENGTH_SHORT).show();

@@ -439,17 +439,17 @@ public class MainActivity extends AppCompatActivity {
         String token = RXSPTool.getString(this, "token");
         if (token != null && token.length() > 0) {
             // 加密算法
-            SortedMap<String, String> map2 = new TreeMap<String, String>();
-            map2.put("appKey", "picPlatform");
-            map2.put("bundleId", deviceInfo.get("bundleId"));
-            map2.put("timestamp", deviceInfo.get("timestamp"));
-            map2.put("token", token);
-            String sign2 = SignUtils.getRequestSign(map2);
+            SortedMap<String, String> styleMap = new TreeMap<String, String>();
+            styleMap.put("appKey", "picPlatform");
+            styleMap.put("bundleId", deviceInfo.get("bundleId"));
+            styleMap.put("timestamp", deviceInfo.get("timestamp"));
+            styleMap.put("token", token);
+            String styleSign = SignUtils.getRequestSign(styleMap);
 
             HashMap<String, Object> styleHashMap = new HashMap<>();
             styleHashMap.put("appKey", "picPlatform");
             styleHashMap.put("bundleId", deviceInfo.get("bundleId"));
-            styleHashMap.put("sign", sign2);
+            styleHashMap.put("sign", styleSign);
             styleHashMap.put("timestamp", deviceInfo.get("timestamp"));
             styleHashMap.put("token", token);
             //  转换为Json类型

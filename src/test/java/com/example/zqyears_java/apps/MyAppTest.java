@@ -23,7 +23,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAppTest {
-    /** Job 1: UMeng and AppLog start in full only on a start after the start page has run. */
+    /** UMeng and AppLog start in full only on a start after the start page has run. */
     @Test
     public void analyticsStartOnTheStartAfterTheStartPage() {
         assertFalse(UMConfigure.isInit);

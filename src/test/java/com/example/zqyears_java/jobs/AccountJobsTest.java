@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Jobs 11 (membership screen), 12 (purchase confirmation) and 17 (login), from the launcher. */
+/** The membership screen, purchase confirmation and login, from the launcher. */
 public class AccountJobsTest extends JobTest {
     @Test
     public void loginFromTheMineHeaderStoresTheWeChatUserAndTheAppServerAccount() {

@@ -38,11 +38,11 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** Jobs 16, 18 and 19: the Mine tab, About and Feedback. */
+/** The Mine tab, About and Feedback. */
 public class MineJobsTest extends JobTest {
     private final DaoSession db = DaoManager.getInstance().getDaoSession();
 
-    /** Job 16: the header follows sign-in and membership; signing out is local. */
+    /** The header follows sign-in and membership; signing out is local. */
     @Test
     public void mineHeaderFollowsLoginAndMembership() {
         MainActivity main = mineTab();
@@ -83,7 +83,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(View.GONE, main.findViewById(R.id.mine_sign_out_layout).getVisibility());
     }
 
-    /** Job 16: each entry of the Mine tab. */
+    /** Each entry of the Mine tab. */
     @Test
     public void mineEntriesOpenTheirScreensAndTools() {
         MainActivity main = mineTab();
@@ -126,7 +126,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(0, db.getScanImageDao().count());
     }
 
-    /** Job 18: version, debug info, and account cancellation, refused until signed in. */
+    /** Version, debug info, and account cancellation, refused until signed in. */
     @Test
     public void aboutCancelsTheAccountOnlyWhenSignedIn() {
         Activity about = about();
@@ -150,7 +150,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(0, db.getScanImageDao().count());
     }
 
-    /** Job 19: the count follows the text, an empty text is refused, a text is taken with thanks. */
+    /** The count follows the text, an empty text is refused, a text is taken with thanks. */
     @Test
     public void feedbackCountsRefusesEmptyAndThanks() {
         Activity opinion = Robolectric.buildActivity(ZQOpinionActivity.class,

@@ -50,7 +50,7 @@ import javax.imageio.ImageIO;
 
 import standin.StandInServer;
 
-/** Jobs 6 (photo selection), 7 (crop) and 8 (photo analysis), from the main screen's tiles. */
+/** Photo selection, crop and photo analysis, from the main screen's tiles. */
 public class PhotoJobsTest extends JobTest {
     private final File photos = gallery();
 

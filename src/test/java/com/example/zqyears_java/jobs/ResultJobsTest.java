@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import standin.StandInServer;
 
-/** Jobs 9 (processing) and 10 (result and paywall). */
+/** Processing, and the result and paywall. */
 public class ResultJobsTest extends JobTest {
     private final File photos = gallery();
 

@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 13 (scan tab and scanning), 14 (scanned image) and 15 (history tab), from the launcher. */
+/** The scan tab and scanning, a scanned image and the history tab, from the launcher. */
 public class ScanAndHistoryJobsTest extends JobTest {
     private final ScanImageDao scans = DaoManager.getInstance().getDaoSession().getScanImageDao();
 

@@ -49,10 +49,10 @@ import java.time.Duration;
 
 import standin.StandInServer;
 
-/** Jobs 3, 4, 5 and 20: the main screen, the Home tab, the free old-photo samples, the web pages. */
+/** The main screen, the Home tab, the free old-photo samples and the web pages. */
 public class StartAndHomeJobsTest extends JobTest {
 
-    /** Job 3: the start-up requests, for a signed-in user with a paid purchase still unconfirmed. */
+    /** The start-up requests, for a signed-in user with a paid purchase still unconfirmed. */
     @Test
     public void mainScreenStartUpRequestsStoreTheirAnswers() {
         int activations = StandInServer.answered("/api/device/active");
@@ -106,7 +106,7 @@ public class StartAndHomeJobsTest extends JobTest {
         assertEquals(logins + 1, StandInServer.answered("/api/user/login"));
     }
 
-    /** Job 3: the scan tab's red dot lasts until the first tap on it; back twice leaves the app. */
+    /** The scan tab's red dot lasts until the first tap on it; back twice leaves the app. */
     @Test
     public void scanRedDotGoesAtFirstTapAndBackTwiceExits() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -143,7 +143,7 @@ public class StartAndHomeJobsTest extends JobTest {
         assertEquals(0, exitStatus[0]);
     }
 
-    /** Job 4: badge, banner items and every tile of the Home tab. */
+    /** Badge, banner items and every tile of the Home tab. */
     @Test
     public void homeTabOpensEachFeature() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -181,7 +181,7 @@ public class StartAndHomeJobsTest extends JobTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 5: from banner item 0 through a free sample to its before/after slider. */
+    /** From banner item 0 through a free sample to its before/after slider. */
     @Test
     public void oldPhotoNotesRunAFreeSample() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -222,7 +222,7 @@ public class StartAndHomeJobsTest extends JobTest {
         assertTrue(result.isFinishing());
     }
 
-    /** Job 20: a plain page with its title, and the repair page with its data and save bridge. */
+    /** A plain page with its title, and the repair page with its data and save bridge. */
     @Test
     public void webPagesShowTheirPageAndSaveWhatThePageHands() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
